@@ -1,0 +1,338 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import app.network.repository.SettingsRepository;
+import app.network.repository.SpeedRepository;
+import app.network.repository.UserRepository;
+import app.network.viewmodel.AdViewModel2;
+import app.network.viewmodel.JokeViewModel;
+import app.network.viewmodel.LoginViewModel2;
+import app.network.viewmodel.SimpleViewModel2;
+
+import com.bralazo.speed.AppApplication;
+import com.bralazo.speed.ui.FadeBackActivity;
+import com.bralazo.speed.ui.LoginActivity;
+import com.bralazo.speed.ui.SplashActivity;
+
+import f.r.d0;
+import f.r.z;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Application-level dependency component.
+ */
+public final class AppComponent extends BaseApplicationComponent {
+
+    public final g.a.a.b.d.a applicationModule;
+    /**
+     * Each cache starts as a g.b.c placeholder; ScopedProvider swaps in the repository once, and
+     * the instanceof test tells the two states apart.
+     */
+    public volatile Object cachedHelperProvider = new g.b.c();
+    public volatile Object cachedRepositoryProvider = new g.b.c();
+    public volatile Object cachedServiceProvider = new g.b.c();
+    /**
+     * These provider fields are filled lazily without a lock. A race can build two
+     * ScopedProviders, but both read the same cache fields, so each repository is still made once.
+     */
+    public volatile j.a.a<UserRepository> helperProvider;
+
+    public volatile j.a.a<SpeedRepository> repositoryProvider;
+    public volatile j.a.a<SettingsRepository> serviceProvider;
+
+    /**
+     * The builder argument is ignored. Only the module is kept, and its a field supplies the
+     * application context.
+     */
+    public AppComponent(g.a.a.b.d.a applicationModule,
+                         AppComponentBuilder builder) {
+        this.applicationModule = applicationModule;
+    }
+
+    @Override
+    public void injectApplication(AppApplication approductApplication) {
+
+    }
+
+    /**
+     * Returns a new builder on every call; nothing is cached.
+     */
+    @Override
+    public g.a.a.b.a.b_2 b() {
+        return new AppComponent.ServiceComponentBuilder(null);
+    }
+
+    public final class ActivityComponentFactory extends BaseSubcomponent {
+        public ActivityComponentFactory(AppComponentBuilder builder) {
+
+        }
+
+        @Override
+        public g.a.a.b.a.a a() {
+            return new ActivityBuilder(null);
+        }
+
+        /**
+         * Holds the activity and one lazily made provider per view model. The ids passed to
+         * ViewModelSupplier must match the cases in its get().
+         */
+        public final class ViewModelActivityComponent extends BaseComponent {
+            public final Activity activity;
+            public volatile j.a.a<AdViewModel2> adViewModelProvider;
+
+            public volatile j.a.a<JokeViewModel> jokeViewModelProvider;
+
+            public volatile j.a.a<LoginViewModel2> loginViewModelProvider;
+
+            public volatile j.a.a<SimpleViewModel2> simpleViewModelProvider;
+
+            public ViewModelActivityComponent(Activity activity, AppComponentBuilder builder) {
+                this.activity = activity;
+            }
+
+            @Override
+            public void onLaunch(SplashActivity activity) {
+
+            }
+
+            /**
+             * The activity must be a ComponentActivity, or the cast below throws
+             * ClassCastException. Repeated calls reuse the providers cached in the fields.
+             */
+            @Override
+            public Set<d0.b_2> b() {
+              Activity activity = this.activity;
+              Application application = (Application) AppComponent.this.applicationModule.a.
+                      getApplicationContext();
+
+              // A null application context fails here with this message.
+              Objects.requireNonNull(application,
+                      "Cannot return null from a non-@Nullable @Provides method");
+
+              // Capacity 4 matches the four view models registered below.
+              g.b.b_2 builder = new g.b.b_2<>(4);
+              j.a.a<AdViewModel2> adViewModelProvider2 = this.adViewModelProvider;
+              if (adViewModelProvider2 == null) {
+                  adViewModelProvider2 = new ViewModelSupplier<>(0);
+                  this.adViewModelProvider = adViewModelProvider2;
+              }
+
+              // Keys are fixed strings, so renaming or moving a view model class does not change
+              // them. Lookups must use these exact names.
+              builder.a.put(
+                      "com.bralazo.speed.jetpack.viewmodel.AdViewModel",
+                      adViewModelProvider2);
+
+                j.a.a<JokeViewModel> jokeViewModelProvider2 = this.jokeViewModelProvider;
+                if (jokeViewModelProvider2 == null) {
+
+                    jokeViewModelProvider2 = new ViewModelSupplier<>(1);
+                  this.jokeViewModelProvider = jokeViewModelProvider2;
+                }
+                builder.a
+                    .put("com.bralazo.speed.jetpack.viewmodel.JokeViewModel", jokeViewModelProvider2);
+
+                j.a.a<LoginViewModel2> loginViewModelProvider2 = this.loginViewModelProvider;
+                if (loginViewModelProvider2 == null) {
+
+                    loginViewModelProvider2 = new ViewModelSupplier<>(2);
+                  this.loginViewModelProvider = loginViewModelProvider2;
+                }
+                builder.a
+                    .put("com.bralazo.speed.jetpack.viewmodel.LoginViewModel", loginViewModelProvider2);
+
+                j.a.a<SimpleViewModel2> simpleViewModelProvider2 = this.simpleViewModelProvider;
+                if (simpleViewModelProvider2 == null) {
+
+                    simpleViewModelProvider2 = new ViewModelSupplier<>(3);
+                  this.simpleViewModelProvider = simpleViewModelProvider2;
+                }
+                builder.a.put("com.bralazo.speed.jetpack.viewmodel.SimpleViewModel",
+                    simpleViewModelProvider2);
+
+              // Callers get a read-only view; an empty builder yields the shared empty map.
+              Map viewModelProviderMap = builder.a.isEmpty() ?
+                      Collections.emptyMap() : Collections.unmodifiableMap(builder.a);
+
+              Bundle arguments;
+              ComponentActivity componentActivity = (ComponentActivity) activity;
+              // An activity without an intent gives null arguments instead of failing on
+              // getExtras.
+              if (activity.getIntent() != null) {
+                  arguments = activity.getIntent().getExtras();
+              } else {
+                  arguments = null;
+              }
+              z factory =
+                  new z(application, componentActivity, arguments);
+
+              // The set always holds exactly one element, built from the activity, its extras, the
+              // z instance and the provider map.
+              return Collections.singleton(
+                  new f.p.a.a(componentActivity, arguments, factory, viewModelProviderMap));
+                }
+
+            @Override
+            public void injectFadeBack(FadeBackActivity fadeBackActivity) {
+
+            }
+            @Override
+            public void injectLogin(LoginActivity loginActivity) {
+
+            }
+
+            /**
+             * Creates a new view model on every get(); only the repository provider behind it is
+             * shared.
+             */
+            public final class ViewModelSupplier<T> implements j.a.a<T> {
+                public final int providerId;
+
+                public ViewModelSupplier(int providerId) {
+                    this.providerId = providerId;
+                }
+
+                @Override
+                @SuppressWarnings("unchecked")
+                public T get() {
+                    // Id 0 gives AdViewModel2 with the UserRepository provider. Ids 1 and 3 give
+                    // JokeViewModel and SimpleViewModel2 with the SpeedRepository provider. Id 2
+                    // gives LoginViewModel2 with the SettingsRepository provider. Other ids throw
+                    // AssertionError.
+                    switch (providerId) {
+
+                        case 0:
+                            if (helperProvider ==
+                                    null) {
+                                helperProvider =
+                                        new ScopedProvider<>(0);
+                            }
+                            return (T) new AdViewModel2(helperProvider);
+
+                        case 1:
+                            if (repositoryProvider ==
+                                    null) {
+                                repositoryProvider =
+                                        new ScopedProvider<>(1);
+                            }
+                            return (T) new JokeViewModel(repositoryProvider);
+
+                        case 2:
+                            if (serviceProvider ==
+                                    null) {
+                                serviceProvider =
+                                        new ScopedProvider<>(2);
+                            }
+                            return (T) new LoginViewModel2(serviceProvider);
+
+                        // Uses ScopedProvider id 1 and the same field as case 1, so JokeViewModel
+                        // and SimpleViewModel2 share one SpeedRepository.
+                        case 3:
+                            if (repositoryProvider ==
+                                    null) {
+                                repositoryProvider =
+                                        new ScopedProvider<>(1);
+                            }
+                            return (T) new SimpleViewModel2(repositoryProvider);
+
+                        default:
+                            throw new AssertionError(providerId);
+                    }
+                }
+            }
+        }
+
+        public final class ActivityBuilder implements g.a.a.b.a.a {
+
+            public Activity activity;
+
+            public ActivityBuilder(AppComponentBuilder builder) {
+
+            }
+        }
+    }
+
+    public final class ServiceComponentBuilder implements g.a.a.b.a.b_2 {
+        public ServiceComponentBuilder(AppComponentBuilder builder) {
+
+        }
+    }
+
+    /** Lazily creates one repository per id and caches it with double-checked locking. */
+    public final class ScopedProvider<T> implements j.a.a<T> {
+        public final int providerId;
+        public ScopedProvider(int providerId) {
+            this.providerId = providerId;
+        }
+        @Override
+        @SuppressWarnings("unchecked")
+        public T get() {
+            // Id 0 is UserRepository, 1 is SpeedRepository and 2 is SettingsRepository; any other
+            // id throws AssertionError.
+            switch (providerId) {
+
+                case 0:
+                    // The volatile field is read once. A value that is no longer a placeholder is
+                    // returned without locking.
+                    Object localInstance1 = cachedHelperProvider;
+                    if (localInstance1 instanceof g.b.c) {
+                        // Locks on the placeholder and re-reads the field, so threads racing here
+                        // create only one repository. A later thread sees the stored instance.
+                        synchronized (localInstance1) {
+                            localInstance1 = cachedHelperProvider;
+                            if (localInstance1 instanceof g.b.c) {
+                                localInstance1 = new UserRepository();
+                                g.b.a.a(cachedHelperProvider, localInstance1);
+                                // The volatile write comes after construction, so readers outside
+                                // the lock see only a fully built repository.
+                                cachedHelperProvider = localInstance1;
+                            }
+                        }
+
+                    }
+                    return (T) localInstance1;
+
+                case 1:
+                    Object serviceProviderTemp = cachedRepositoryProvider;
+                    if (serviceProviderTemp instanceof g.b.c) {
+                        synchronized (serviceProviderTemp) {
+                            serviceProviderTemp = cachedRepositoryProvider;
+                            if (serviceProviderTemp instanceof g.b.c) {
+                                serviceProviderTemp = new SpeedRepository();
+                                g.b.a.a(cachedRepositoryProvider, serviceProviderTemp);
+                                cachedRepositoryProvider = serviceProviderTemp;
+                            }
+                        }
+
+                    }
+                    return (T) serviceProviderTemp;
+                case 2:
+                    Object serviceProviderTemp1 = cachedServiceProvider;
+                    if (serviceProviderTemp1 instanceof g.b.c) {
+                        synchronized (serviceProviderTemp1) {
+                            serviceProviderTemp1 = cachedServiceProvider;
+                            if (serviceProviderTemp1 instanceof g.b.c) {
+                                serviceProviderTemp1 = new SettingsRepository();
+                                g.b.a.a(cachedServiceProvider, serviceProviderTemp1);
+                                cachedServiceProvider = serviceProviderTemp1;
+                            }
+                        }
+
+                    }
+                    return (T) serviceProviderTemp1;
+
+                default:
+                    throw new AssertionError(providerId);
+            }
+        }
+    }
+}

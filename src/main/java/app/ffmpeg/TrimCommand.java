@@ -1,0 +1,53 @@
+package app.ffmpeg;
+
+import android.text.TextUtils;
+
+public final class TrimCommand implements CommandFactory {
+
+    // Cuts the input to the given range and changes its speed via setpts/atempo
+    public static final String buildSpeedCommand(String input
+            , String output
+            , String pts
+            , String atempo
+            , String startTime
+            , String duration) {
+        CommandArgs cmd = new CommandArgs();
+
+        cmd.add("ffmpeg");
+
+        // -ss and -to come before -i, so they act on the input; -to is an end position on the
+        // input timeline.
+        if (!TextUtils.isEmpty(startTime)) {
+            cmd.add("-ss");
+            cmd.add(startTime);
+        }
+
+        if (!TextUtils.isEmpty(duration)) {
+            cmd.add("-to");
+            cmd.add(duration);
+        }
+
+        cmd.add("-i " + input);
+        // Example: pts 0.5 and atempo 2.0 give setpts=0.5*PTS and atempo=2.0, double speed; the
+        // input needs an audio stream.
+        cmd.add("-filter_complex " + "[0:v]" + "setpts=" + pts + "*PTS[v];[0:a]atempo=" + atempo + "[a]");
+        cmd.add("-map [v]");
+        cmd.add("-map [a]");
+        cmd.add(output);
+
+
+        return cmd.toString();
+    }
+
+
+    @Override
+    public String build(String input
+            , String output
+            , String tranfom
+            , String resolution
+            , String bitrate
+            , String re) {
+        // Always returns null; commands come from buildSpeedCommand.
+        return null;
+    }
+}

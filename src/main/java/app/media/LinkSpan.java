@@ -1,0 +1,39 @@
+package app.media;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.bralazo.speed.ui.WebViewActivity;
+import com.bralazo.speed.video.PrivacyActivity;
+
+/**
+ * Clickable text link. linkType 0 opens a fixed web page in WebViewActivity; any other value opens
+ * PrivacyActivity with agree type 1.
+ */
+public final class LinkSpan extends ClickableSpan {
+    public int linkType;
+
+    @Override
+    public void onClick(View view) {
+        k.s.c.j_2.e(view, "p0");
+        if (this.linkType == 0) {
+            Context context = view.getContext();
+            k.s.c.j_2.d(context, "p0.context");
+            String url = "https://www.vendor-site.example/web/spbsq.jsp";
+            k.s.c.j_2.e(context, "context");
+            Intent intent = new Intent(context, WebViewActivity.class);
+            intent.putExtra("intent_web_view", url);
+            context.startActivity(intent);
+            return;
+        }
+        Intent intent2 = new Intent(view.getContext(), PrivacyActivity.class);
+        intent2.putExtra("intent_agree_type", 1);
+        view.getContext().startActivity(intent2);
+    }
+
+    public LinkSpan(int linkType) {
+        this.linkType = linkType;
+    }
+}

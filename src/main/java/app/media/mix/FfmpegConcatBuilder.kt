@@ -1,0 +1,131 @@
+package app.media.mix
+
+import android.content.Context
+import android.os.Environment
+import android.util.Log
+import app.core.ffmpeg.FfmpegCommand
+import app.ffmpeg.TrimCommand
+import com.arthenica.mobileffmpeg.FFmpeg
+import com.bralazo.speed.bean.SpeedSegment
+import java.io.File
+import java.io.FileOutputStream
+import java.text.DecimalFormat
+
+class FfmpegConcatBuilder(input: String, output: String) {
+
+    var inputPath: String = ""
+
+    var outputPath: String = ""
+
+    init {
+        inputPath = input
+        outputPath = output
+    }
+
+    //拼接
+    fun concatSegments(
+        context: Context,
+        segments: List<SpeedSegment>,
+        onFinishCallBack: ConcatFinishCallback
+    ): String {
+
+        val documentFilePath = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!.path
+        val tempDir = File(documentFilePath)
+        if (!tempDir.exists()) {
+            tempDir.mkdirs()
+        }
+        val fileList = tempDir.listFiles()
+        // Clears everything left in the documents directory, including the earlier list.txt and
+        // temp segments.
+        fileList.forEach { it.delete() }
+        val videoListPath = "$documentFilePath/list.txt"
+        val videoListFile = File(videoListPath)
+        val timeStamp = System.currentTimeMillis()
+        // Segments keep the input's extension, so "/sdcard/v.mp4" gives ".mp4" and stream copy can
+        // join them.
+        val fileExtension = inputPath.substring(inputPath.indexOf("."))
+        val stringList = mutableListOf<String>()
+        segments.forEachIndexed { index, it ->
+            val output = "$documentFilePath/temp$index${fileExtension}"
+            val format = DecimalFormat("0.0")
+            val currentSpeed = format.format(it.speedRange)
+            // One decimal place. For example, speedRange 2.0 gives currentSpeed "2.0" and
+            // targetSpeed "0.5", and 0.3 gives "0.3" and "3.3".
+            val targetSpeed = format.format(1 / it.speedRange)
+            // Paths are recorded in segment order, so the concat list follows that order.
+            stringList.add(output)
+            val cmd2 = TrimCommand.build2(
+                inputPath, output,
+                targetSpeed, currentSpeed, it.start.toString(), it.end.toString()
+            )
+            Log.d("TAG23", "cmd2$cmd2")
+
+            val segmentCallback = object : ConcatFinishCallback {
+
+                // Runs once per finished segment. Each run rewrites list.txt from all segment
+                // paths and runs the concat again.
+                override fun onFinished() {
+                    //每一段都走一遍
+                    val writer = FileOutputStream(videoListFile)
+                    val t = Charsets.UTF_8
+                    // Each line reads file '<path>' followed by CRLF, the concat demuxer list
+                    // format.
+                    stringList.forEach {
+                        writer.write(
+                            "file ".toByteArray(t)
+                        )
+                        writer.write(
+                            "'".toByteArray(t)
+                        )
+
+                        writer.write(
+                            (it).toByteArray(t)
+                        )
+                        writer.write(
+                            ("'").toByteArray(t)
+                        )
+                        writer.write(
+                            "\r\n".toByteArray(t)
+                        )
+                    }
+                    writer.close()
+                    val cmdBuilder = FfmpegCommand()
+                    cmdBuilder.add("ffmpeg")
+                    cmdBuilder.add("-f")
+                    cmdBuilder.add("concat")
+                    // "-safe 0" becomes two arguments after the space split and lets the list hold
+                    // absolute paths.
+                    cmdBuilder.add("-safe 0")
+                    cmdBuilder.add("-i")
+                    cmdBuilder.add(videoListPath)
+                    // Stream copy with no re-encoding, so all segments must share codecs.
+                    cmdBuilder.add("-c copy")
+                    cmdBuilder.add(outputPath)
+                    Log.d("TAG23", "zipVideo result$cmdBuilder")
+                    val cmdString = cmdBuilder.toString()
+                    Log.d("TAG23", "cmd3${cmdString}")
+                    // The concat step runs synchronously before reporting completion
+                    FFmpeg.execute(
+                        cmdString.split(" ").drop(1).map { it.trim() }
+                            .toTypedArray()
+                    )
+                    onFinishCallBack.onFinished()
+                }
+            }
+
+            // drop(1) removes the leading "ffmpeg" token. The loop does not wait, so segments are
+            // trimmed concurrently.
+            FFmpeg.executeAsync(cmd2.split(" ").drop(1).map { it.trim() }
+                .toTypedArray()) { _, _ -> segmentCallback.onFinished() }
+
+        }
+        // The result is reported only through onFinishCallBack.
+        return ""
+    }
+
+    interface ConcatFinishCallback {
+        fun onFinished()
+    }
+
+
+}

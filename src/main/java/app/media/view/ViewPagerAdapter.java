@@ -1,0 +1,43 @@
+package app.media.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Each page is a view from the list, used directly as its own page object.
+ */
+public class ViewPagerAdapter extends f.d0.a.a {
+
+    public final List<View> views;
+
+    public ViewPagerAdapter(Context mContext, List<? extends View> views) {
+        this.views = (List<View>) views;
+
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int c() {
+        return views.size();
+    }
+
+    @Override
+    public Object d(ViewGroup container, int position) {
+        final View v = views.get(position);
+        container.addView(v);
+        return v;
+    }
+
+    @Override
+    public boolean e(View view, Object obj) {
+        // Identity match, since d returns the view itself.
+        return view == obj;
+    }
+}

@@ -1,0 +1,13 @@
+package app.network
+
+import okhttp3.internal.platform.Platform
+
+/** 自定义 log 日志输出 **/
+internal class OkHttpLogger : LogInterceptor.Logger {
+    override fun log(message: String) {
+        // Passes every interceptor message unchanged to OkHttp's current Platform logger.
+        Platform.get().log(message)
+    }
+
+
+}

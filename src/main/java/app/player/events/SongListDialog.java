@@ -1,0 +1,79 @@
+package app.player.events;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.format.FileFormats;
+
+import com.bralazo.speed.R;
+import com.bralazo.speed.bean.NewItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SongListDialog extends b.g.b.b.i.d{
+    public SongSelectListener callback;
+
+    public String keyword;
+    public RecyclerView recyclerView;
+
+    /**
+     * The second argument becomes the keyword passed to FileFormats.getFormats.
+     */
+    public SongListDialog(String width,String height,SongSelectListener callback){
+        this.keyword=height;
+        this.callback=callback;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View contentView = inflater.inflate(R.layout.song_list_view, container, false);
+        recyclerView=contentView.findViewById(R.id.song_list_rec_view);
+        // Five items per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        List<NewItem> songs=new ArrayList<>();
+        // The click handler reads this list by position, so it must keep the same order as the
+        // list handed to adapter.j.
+        songs.addAll(FileFormats.getFormats(keyword));
+
+        b.f.a.a.a.b_2 adapter=new b.f.a.a.a.b_2(R.layout.song_list_item,null){
+            @Override
+            public void c(b.f.a.a.a.d helper, Object o) {
+                NewItem item=(NewItem) o;
+                if(helper!=null){
+                    String name=item.getName();
+                    // A null name is shown as an empty label.
+                    helper.y(R.id.text_item,name!=null?name:"");
+                    if(item.isNew()){
+                        helper.w(R.id.point_img).setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        };
+        adapter.b_4 = new b.f.a.a.a.b_2.b_3() {
+            @Override
+            public void a(b.f.a.a.a.b_2 a,View v,int p) {
+                // callback must be set: it is called here without a check, before the dialog
+                // closes.
+                callback.onSongSelected(songs.get(p).getName());
+                dismiss();
+            }
+        };
+        recyclerView.setAdapter(adapter);
+        adapter.j(songs);
+
+        return contentView;
+    }
+
+    public interface SongSelectListener {
+        void onSongSelected(String value);
+    }
+}

@@ -1,0 +1,26 @@
+package app.video;
+
+import app.dialog.AudioNameDialog;
+import com.bralazo.speed.video.VideoPlayActivity;
+import com.bralazo.speed.widget.RegularLayout;
+
+import java.util.Objects;
+
+public final class AudioNameCallback implements AudioNameDialog.NameCallback {
+    public final VideoPlayActivity activity;
+
+    public AudioNameCallback(VideoPlayActivity videoPlayActivity) {
+        this.activity = videoPlayActivity;
+    }
+
+    @Override
+    public void onNameChosen(String str) {
+        VideoPlayActivity videoPlayActivity = this.activity;
+        // A null name throws here, before extension or the label is changed.
+        Objects.requireNonNull(str);
+        videoPlayActivity.extension = str;
+        // The bottom label always shows exactly the stored extension.
+        RegularLayout bottomLayout = this.activity.aacBottomLayout;
+        bottomLayout.setRightText(str);
+    }
+}

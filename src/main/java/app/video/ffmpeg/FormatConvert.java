@@ -1,0 +1,45 @@
+package app.video.ffmpeg;
+
+import com.google.gson.Gson;
+
+import app.core.FfmpegCommandBuilder;
+import app.ffmpeg.OverwriteTranscodeCommand;
+import app.ffmpeg.SimpleTranscodeCommand;
+import app.ffmpeg.TranscodeCommand;
+
+public final class FormatConvert implements VideoCommand {
+    @Override
+    public String getName() {
+        return "视频格式转换";
+    }
+
+    @Override
+    public String buildCommand(String input, String output, String arg1, String arg2) {
+        String json = arg1;
+        // arg1 must be a JSON array of at least four strings in the order width, height, bitrate,
+        // fps, for example ["640","480","1000k","25"].
+        String[] pros = new Gson().fromJson(json, String[].class);
+        String width = pros[0];
+        String height = pros[1];
+        String vbr = pros[2];
+        String fps = pros[3];
+        // 按输出文件扩展名选择转码方式
+        String type = output.substring(output.lastIndexOf(".") + 1);
+        TranscodeCommand builder;
+        if ("mkv".equals(type) || "wmv".equals(type)) {
+            builder = new OverwriteTranscodeCommand();
+        } else if ("gif".equals(type)) {
+            builder = new TranscodeCommand();
+        } else if ("mpg".equals(type)) {
+            builder = new SimpleTranscodeCommand();
+        } else {
+            builder = new FfmpegCommandBuilder();
+        }
+        return builder.build(input, output, width, height, vbr, fps);
+    }
+
+    @Override
+    public int isShow() {
+        return 1;
+    }
+}

@@ -1,0 +1,74 @@
+package com.bralazo.speed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.view.JokeAdapter;
+
+import com.bralazo.speed.common.BaseActivity;
+import com.bralazo.speed.widget.CommonTopBar;
+
+import f.u.c.l_2;
+
+import java.util.HashMap;
+
+/**
+ * 欢乐时光。
+ */
+public final class HappyTimeActivity extends BaseActivity {
+
+    public HashMap viewCache;
+    public JokeAdapter adapter = new JokeAdapter();
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427363);
+
+        // viewCache is created on first use and filled one id at a time on each miss.
+        int topBarId = R.id.commontopbar;
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View topBar = (View) viewCache.get(topBarId);
+        if (topBar == null) {
+            topBar = findViewById(topBarId);
+            viewCache.put(topBarId, topBar);
+        }
+        ((CommonTopBar) topBar).setTitleText(2131624222);
+
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
+        // Orientation 1 is vertical, and false keeps items in normal order rather than reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        // 适配器只能绑定一次
+        if (adapter.n != null) {
+            throw new RuntimeException("Don't bind twice");
+        }
+        // Storing the view in n arms the guard above, so a second bind of this adapter throws.
+        adapter.n = recyclerView;
+        recyclerView.setAdapter(adapter);
+        recyclerView.addItemDecoration(new l_2(this, 1));
+        adapter.j(null);
+        adapter.b_4 = new b.f.a.a.a.b_2.b_3() {
+            @Override
+            public void a(b.f.a.a.a.b_2<?, ?> quickAdapter, View itemView, int position) {
+                // Both extras are null, so HappyDetailActivity's empty-title check skips the top
+                // bar and the content view gets null.
+                Intent intent = new Intent(HappyTimeActivity.this, HappyDetailActivity.class);
+                intent.putExtra("HAPPY_DETAIL_PARAM", (String) null);
+                intent.putExtra("intent_joke_title", (String) null);
+                startActivity(intent);
+            }
+        };
+        JNIMainS jniMainS = new JNIMainS();
+        jniMainS.getOK();
+
+    }
+
+
+}

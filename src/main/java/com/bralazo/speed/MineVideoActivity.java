@@ -1,0 +1,418 @@
+package com.bralazo.speed;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.ContentObserver;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.PhotoDialogClickListener;
+import app.prefs.VideoItem;
+import app.media.format.FileFormats;
+import app.player.events.BaseConfirmDialog;
+import app.player.events.SpeedMenuDialog;
+import app.media.DensityUtils;
+import app.media.TimeFormatter;
+import b.d.a.g_2;
+import b.f.a.a.a.b_2;
+import b.f.a.a.a.d;
+
+import com.bralazo.speed.bean.NewItem;
+import com.bralazo.speed.common.BaseActivity;
+import com.bralazo.speed.widget.CommonTopBar;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import k.f_2;
+import k.s.c.j_2;
+
+/**
+ * Screen listing the media files found directly in videoDir, newest first. Row menu actions arrive
+ * through the SpeedMenuDialog.Callback methods below.
+ */
+public final class MineVideoActivity extends BaseActivity implements SpeedMenuDialog.Callback {
+    public HashMap viewCache;
+    public b_2<VideoItem, d> videoAdapter;
+    public List<VideoItem> videos = new ArrayList<>();
+    public Context context;
+    public File videoDir = new File("storage/emulated/0/Happy/Video");
+    public RecyclerView recyclerView;
+    public MediaChangeObserver observer;
+    public String folderName = "Happy";
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427360);
+        int topBarId = R.id.commontopbar;
+        // Views found by id are kept in viewCache, so a repeat lookup skips findViewById.
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View topBarView = (View) viewCache.get(topBarId);
+        if (topBarView == null) {
+            topBarView = findViewById(topBarId);
+            viewCache.put(topBarId, topBarView);
+        }
+        ((CommonTopBar) topBarView).setTitleText(2131624227);
+        View recyclerViewView = this.findViewById(R.id.recyclerview);
+        j_2.d(recyclerViewView, "findViewById(R.id.recyclerview)");
+        recyclerView = (RecyclerView)recyclerViewView;
+        context = (Context)this;
+        this.videoAdapter = new b_2<VideoItem, d>(2131427421, null) {
+            @Override
+            public void c(d holder, VideoItem item) {
+                // Thumbnails are requested square, 120 dp on each side, converted to pixels by
+                // DensityUtils for this screen.
+                int thumbSize = DensityUtils.dpToPx(MineVideoActivity.this.context, 120.0F);
+                g_2 request = (g_2) ((g_2) ((g_2) b.d.a.b_2.e((MineVideoActivity) MineVideoActivity.this.context)
+                        .l(item != null ? item.path : null)
+                        .j(2131165413)).b()).i(thumbSize, thumbSize);
+                request.y((ImageView)holder.w(R.id.thumbnail));
+                holder.y(R.id.textview_name, item != null ? item.name : null);
+                long timeStampInMill = item.timeModified;
+                // timeModified is in epoch milliseconds. It is shown in the device's default time
+                // zone and locale, with minute precision.
+                String date = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(timeStampInMill));
+                holder.y(R.id.textview_detail, date);
+                TextView sizeView = (TextView)holder.w(R.id.textview_time);
+                String playSize = b.g.b.b.a.i(item.size);
+                String playTime = TimeFormatter.formatDuration(item.duration.intValue());
+                sizeView.setText(playSize);
+
+                // Each row's menu button gets its own listener bound to that row's item.
+                PhotoDialogClickListener menuClickListener = new PhotoDialogClickListener(this, item);
+                holder.w(2131230829).setOnClickListener(menuClickListener);
+            }
+        };
+        // The videos list is filled before it is handed to the adapter below.
+        this.loadVideos();
+        View headerView = LayoutInflater.from((Context)this).inflate(2131427430, null);
+        ((TextView)headerView.findViewById(R.id.tvHeader)).setText(2131624168);
+        b_2<VideoItem, d> quickAdapter = this.videoAdapter;
+        if (quickAdapter == null) {
+            j_2.l("mineVideoAdapter");
+            throw null;
+        } else {
+            // The header is added before the adapter is attached to the list.
+            quickAdapter.i(headerView);
+            RecyclerView list = recyclerView;
+            if (list == null) {
+                j_2.l("recyclerView");
+                throw null;
+            } else {
+                quickAdapter = this.videoAdapter;
+                if (quickAdapter == null) {
+                    j_2.l("mineVideoAdapter");
+                    throw null;
+                } else {
+                    list.setAdapter(quickAdapter);
+                    list = recyclerView;
+                    if (list == null) {
+                        j_2.l("recyclerView");
+                        throw null;
+                    } else {
+                        // Orientation 1 is LinearLayoutManager.VERTICAL, and the layout is not
+                        // reversed.
+                        list.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(1, false)));
+                        quickAdapter = this.videoAdapter;
+                        if (quickAdapter == null) {
+                            j_2.l("mineVideoAdapter");
+                            throw null;
+                        } else {
+                            quickAdapter.j(videos);
+                            quickAdapter = this.videoAdapter;
+                            if (quickAdapter == null) {
+                                j_2.l("mineVideoAdapter");
+                                throw null;
+                            } else {
+                                quickAdapter.b_4 = new b_2.b_3() {
+                                    @Override
+                                    public void a(b_2<?, ?> adapter, View view, int position) {
+                                        String filePath = null;
+                                        List<VideoItem> currentVideos = MineVideoActivity.this.videos;
+                                        if (currentVideos != null) {
+                                            VideoItem item = currentVideos.get(position);
+                                            if (item != null) {
+                                                filePath = item.path;
+                                            }
+                                        }
+                                        MineVideoActivity.this.openShareScreen(filePath);
+                                    }
+                                };
+
+                                // The observer is only created here. onResume registers it and
+                                // onPause unregisters it, so both rely on onCreate having run
+                                // first.
+                                this.observer = new MediaChangeObserver(new Handler(Looper.getMainLooper()));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Despite the name, this also picks up audio formats.
+     */
+    public final List<VideoItem> loadVideos() {
+        return this.loadMediaFiles(true, true);
+    }
+
+    /**
+     * Collects files in the top level of videoDir whose suffix is in the requested format lists.
+     * Matches reach results only as a side effect of the filter, and the array listFiles returns
+     * is ignored. If the directory is missing, results stays empty.
+     */
+    public final List<VideoItem> loadMediaFiles(boolean video, boolean audio) {
+        List results = (List)(new ArrayList());
+        ArrayList extensions = new ArrayList();
+        if (video) {
+            Iterator videoIterator = FileFormats.getFormats("Video").iterator();
+
+            while(videoIterator.hasNext()) {
+                NewItem item = (NewItem)videoIterator.next();
+                // Each entry gets a leading dot to match the filter's suffix, which includes the
+                // dot. The filter lowercases the file's suffix but not these entries, so a format
+                // name must be lowercase to match.
+                extensions.add("." + item.getName());
+            }
+        }
+
+        Iterator audioIterator;
+        if (audio) {
+            audioIterator = FileFormats.getFormats("Audio").iterator();
+
+            while(audioIterator.hasNext()) {
+                NewItem item = (NewItem)audioIterator.next();
+                extensions.add("." + item.getName());
+            }
+        }
+
+        this.videoDir.listFiles(new VideoFileFilter(extensions, results));
+
+        // Sorting happens before the copy so both the returned list and videos are newest first.
+        Collections.sort(results, new MineVideoActivity.NewestFirstComparator());
+
+        // The list is refilled in place rather than replaced, so the same videos object stays in
+        // use.
+        List<VideoItem> currentVideos = this.videos;
+        if (currentVideos != null) {
+            currentVideos.clear();
+        }
+
+        currentVideos = this.videos;
+        if (currentVideos != null) {
+            currentVideos.addAll(results);
+        }
+
+        return results;
+    }
+
+    public final void openShareScreen(String filePath) {
+        j_2.e(filePath, "filepath");
+        Intent intent = new Intent((Context)this, ShareActivity.class);
+        intent.putExtra("intent_share", filePath);
+        intent.putExtra("intent_share_type", true);
+        // Request code 2 is what onActivityResult checks before reloading the list.
+        startActivityForResult(intent, 2);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The list is reloaded whatever resultCode is, since files may have changed on the share
+        // screen.
+        if (requestCode == 2) {
+            List<VideoItem> items = this.loadVideos();
+            b_2<VideoItem, d> adapter = this.videoAdapter;
+            if (adapter == null) {
+                j_2.l("mineVideoAdapter");
+                throw null;
+            }
+
+            adapter.j(items);
+        }
+
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ContentResolver resolver = this.getContentResolver();
+        MediaChangeObserver currentObserver = this.observer;
+        if (currentObserver != null) {
+            // Unregistering here pairs with registering in onResume, so the observer only listens
+            // while the screen is in the foreground.
+            resolver.unregisterContentObserver((ContentObserver)currentObserver);
+        } else {
+            j_2.l("observer");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ContentResolver resolver = this.getContentResolver();
+        Uri contentUri = MediaStore.Files.getContentUri("external");
+        MediaChangeObserver currentObserver = this.observer;
+        if (currentObserver != null) {
+            // Listens to the whole external files URI. With true, changes to descendant URIs are
+            // reported too.
+            resolver.registerContentObserver(contentUri, true, (ContentObserver)currentObserver);
+        } else {
+            j_2.l("observer");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onExtraAction(String it) {
+        throw new f_2("An operation is not implemented: " + "Not yet implemented");
+    }
+
+    @Override
+    public void onOpenShare(String filePath) {
+        j_2.c(filePath);
+        this.openShareScreen(filePath);
+    }
+
+    @Override
+    public void onDelete(String filePath) {
+        j_2.e(filePath, "filepath");
+        (new BaseConfirmDialog((Context)this, "\u786e\u5b9a\u8981\u5220\u9664\u5417\uff1f") {
+            @Override
+            public void onConfirm() {
+                dismiss();
+                String destination = filePath;
+                Activity activity = MineVideoActivity.this;
+                File file_to_delete = new File(destination);
+                // A missing file is only logged. delete() then returns false and the list is still
+                // reloaded.
+                if (!file_to_delete.exists())
+                    Log.d("TAG", "Delete File not exist");
+                if (file_to_delete.delete()) {
+                    // The scan broadcast tells the media index the file is gone. Result code 1 is
+                    // set only when the delete succeeds.
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Uri file_to_delete_uri = Uri.fromFile(file_to_delete);
+                    intent.setData(file_to_delete_uri);
+                    activity.sendBroadcast(intent);
+                    activity.setResult(1);
+                }
+                // The reload runs on both success and failure, so the list always mirrors the
+                // directory.
+                List<VideoItem> items = MineVideoActivity.this.loadVideos();
+                b_2<VideoItem, d> adapter = videoAdapter;
+                if (adapter != null) {
+                    adapter.j(items);
+                } else {
+                    j_2.l("mineVideoAdapter");
+                    throw null;
+                }
+            }
+        }).show();
+    }
+
+    @Override
+    public void onShowPath(String filepath) {
+        j_2.e(filepath, "filepath");
+        (new BaseConfirmDialog((Context)this, filepath, true) {
+            @Override
+            public void onConfirm() {
+                dismiss();
+            }
+        }).show();
+    }
+
+    @Override
+    public void onPlay(String filePath) {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        intent.setDataAndType(Uri.parse(filePath), "video/*");
+        startActivity(intent);
+    }
+
+    @Override
+    public void onShare(String filepath) {
+        j_2.e(filepath, "filepath");
+        Uri sharing_file_uri;
+        File sharing_file = new File(filepath);
+        Intent share_intent = new Intent();
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+
+            String packageName = getPackageName();
+            j_2.d(packageName, "context.packageName");
+            sharing_file_uri = FileProvider.getUriForFile(this,
+                    packageName + ".TTFileProvider",
+                    sharing_file);
+        } else {
+            sharing_file_uri = Uri.fromFile(sharing_file);
+        }
+        share_intent.putExtra(Intent.EXTRA_STREAM, sharing_file_uri);
+        share_intent.setAction(Intent.ACTION_SEND);
+        share_intent.setType("video/*");
+        Uri uri = Uri.fromFile(sharing_file);
+        share_intent.putExtra(Intent.EXTRA_SUBJECT, "share");
+        share_intent.putExtra(Intent.EXTRA_TEXT, "share with you:android");
+        // The chooser lets the user pick the target app on every share.
+        share_intent = Intent.createChooser(share_intent, "share");
+        j_2.d(share_intent, "Intent.createChooser(share_intent, \"share\")");
+        startActivity(share_intent);
+    }
+
+    public final class MediaChangeObserver extends ContentObserver {
+
+        public MediaChangeObserver(Handler handler) {
+            super(handler);
+        }
+
+        @Override
+        public void onChange(boolean selfChange) {
+        }
+    }
+
+    /**
+     * Sorts by timeModified, descending. For example, 2000 against 1000 gives diff 1000, so -1 and
+     * the 2000 item goes first.
+     */
+    public static final class NewestFirstComparator implements Comparator<VideoItem> {
+        @Override
+        public boolean equals(Object other) {
+            return true;
+        }
+
+        @Override
+        public int compare(VideoItem f1, VideoItem f2) {
+            long diff = f1.timeModified - f2.timeModified;
+            // The result is built from the sign of the long difference, so it is never truncated
+            // to int.
+            return diff > 0L ? -1 : (diff == 0L ? 0 : 1);
+        }
+    }
+}

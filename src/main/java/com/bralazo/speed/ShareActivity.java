@@ -1,0 +1,300 @@
+package com.bralazo.speed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import app.core.InterstitialAdCallback;
+import app.core.ShareActionHandler;
+import app.player.events.ActionDialog;
+import app.player.events.BaseConfirmDialog;
+import app.media.AlbumSaver;
+import app.prefs.Prefs;
+import b.g.b.a.a.f_2;
+import b.l.a.c;
+
+import com.bralazo.speed.common.BaseActivity;
+import com.bralazo.speed.widget.CommonTopBar;
+import com.bralazo.speed.widget.HappyVideoPlayer;
+import com.umeng.analytics.MobclickAgent;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Timer;
+
+import k.s.c.j_2;
+import k.s.c.x;
+import k.y.e_2;
+
+/**
+ * Plays the finished video at sharePath and offers share, save-to-album, add-music and back
+ * actions, plus an optional interstitial ad and a once-a-day vote dialog.
+ */
+public final class ShareActivity extends BaseActivity {
+    public CommonTopBar topBar;
+    public HappyVideoPlayer videoPlayer;
+    public Button backButton;
+    public Button shareButton;
+    public Button deleteButton;
+    public Button musicButton;
+    public b.g.b.a.a.x.a adHelper;
+    public String sharePath = "";
+    public Context context;
+
+    /**
+     * Sends an analytics event named "vote" that carries the given content under the key
+     * "eventName".
+     */
+    public final void recordVote(String content) {
+        j_2.e(content, "content");
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("eventName", content);
+        MobclickAgent.onEventObject((Context) this, "vote", map);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131427373);
+        this.context = (Context) this;
+        View view = this.findViewById(2131230858);
+        j_2.d(view, "findViewById(R.id.commontopbar)");
+        this.topBar = (CommonTopBar) view;
+        topBar.setTitleText(this.getString(2131624142));
+        view = this.findViewById(2131230818);
+        j_2.d(view, "findViewById(R.id.btnShare)");
+        this.shareButton = (Button) view;
+        view = this.findViewById(2131230813);
+        j_2.d(view, "findViewById(R.id.btnDelete)");
+        this.deleteButton = (Button) view;
+        view = this.findViewById(2131230817);
+        j_2.d(view, "findViewById<Button>(R.id.btnMuisc)");
+        this.musicButton = (Button) view;
+        view = this.findViewById(2131230799);
+        j_2.d(view, "findViewById(R.id.banner_layout)");
+        final LinearLayout banner_layout = (LinearLayout) view;
+        view = this.findViewById(2131230923);
+        j_2.d(view, "findViewById(R.id.happyvideopalyer)");
+        this.videoPlayer = (HappyVideoPlayer) view;
+        // String.valueOf turns a missing extra into the text "null", so sharePath is never null
+        // after this line.
+        this.sharePath = String.valueOf(this.getIntent().getStringExtra("intent_share"));
+        boolean isShowAd = this.getIntent().getBooleanExtra("intent_is_show_ad", false);
+        // Both flags default to false, so the ad and the music button appear only when the
+        // launching intent sets them.
+        final boolean isShowMusic = this.getIntent().getBooleanExtra("intent_is_show_music", false);
+        HappyVideoPlayer player = this.videoPlayer;
+        if (player == null) {
+            j_2.l("happyVideoPlayer");
+            throw null;
+        }
+
+        String path = this.sharePath;
+        j_2.e(path, "path");
+        // The path must be set before auto start is enabled below.
+        player.videoPath = path;
+        player = this.videoPlayer;
+        if (player == null) {
+            j_2.l("happyVideoPlayer");
+            throw null;
+        }
+
+        player.setStartAuto(true);
+        view = this.findViewById(2131230827);
+        j_2.d(view, "findViewById(R.id.btn_back)");
+        this.backButton = (Button) view;
+        Button button = this.shareButton;
+        if (button == null) {
+            j_2.l("btnShare");
+            throw null;
+        }
+
+        button.setOnClickListener(new ShareActionListener(0, this));
+        button = this.backButton;
+        if (button == null) {
+            j_2.l("btnBack");
+            throw null;
+        }
+
+        button.setOnClickListener(new ShareActionListener(1, this));
+        button = this.deleteButton;
+        if (button == null) {
+            j_2.l("btnDelete");
+            throw null;
+        }
+
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                final x fileName = new x();
+                fileName.a = "";
+                String currentPath = ShareActivity.this.sharePath;
+                if (currentPath != null) {
+                    // Keeps only the part of the path from its last '/' onward, so the album copy
+                    // is named after the source file.
+                    String name = currentPath.substring(e_2.p(currentPath, '/', 0, false, 6));
+                    j_2.d(name, "(this as java.lang.String).substring(startIndex)");
+                    fileName.a = c.y(name, 1);
+                }
+
+                String template = ShareActivity.this.getString(2131624196);
+                j_2.d(template, "getString(R.string.tip_save_album)");
+                Object[] args = new Object[]{ShareActivity.this.sharePath};
+                String message = String.format(template, Arrays.copyOf(args, args.length));
+                j_2.d(message, "java.lang.String.format(format, *args)");
+                new BaseConfirmDialog(ShareActivity.this, message, false) {
+                    @Override
+                    public void onConfirm() {
+                        try {
+                            File file = new File(ShareActivity.this.sharePath);
+                            Context activityContext = (Context) ShareActivity.this;
+                            String albumFileName = (String) fileName.a;
+                            String albumDir = AlbumSaver.MOVIES_DIR;
+                            j_2.e(file, "$this$copyToAlbum");
+                            j_2.e(activityContext, "context");
+                            j_2.e(albumFileName, "fileName");
+                            // A missing or unreadable file is only logged and nothing is copied.
+                            if (file.canRead() && file.exists()) {
+                                FileInputStream stream = new FileInputStream(file);
+                                Throwable error = null;
+
+                                // The error is kept so that c.r, which runs in finally, receives
+                                // the stream together with any failure from the save.
+                                try {
+                                    AlbumSaver.saveToAlbum(stream, activityContext, albumFileName, "");
+                                } catch (Throwable e) {
+                                    error = e;
+                                    throw e;
+                                } finally {
+                                    c.r(stream, error);
+                                }
+                            } else {
+                                Log.w("ImageExt", "check: read file error: " + file);
+                            }
+
+                            Toast.makeText(ShareActivity.this, 2131624199, 0).show();
+                            dismiss();
+                        } catch (Throwable thrown) {
+                            // The "throw" lets the compiler know this branch never completes;
+                            // rethrow itself throws the original exception, including checked
+                            // ones.
+                            throw rethrow(thrown);
+                        }
+                    }
+
+                    // Rethrows checked exceptions without wrapping them.
+                    @SuppressWarnings("unchecked")
+                    private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+                        throw (T) thrown;
+                    }
+                }.show();
+            }
+        });
+        Button music;
+        // INVISIBLE rather than GONE, so the button keeps its place in the layout either way.
+        if (isShowMusic) {
+            music = this.musicButton;
+            if (music == null) {
+                j_2.l("btnMusic");
+                throw null;
+            }
+
+            music.setVisibility(View.VISIBLE);
+        } else {
+            music = this.musicButton;
+            if (music == null) {
+                j_2.l("btnMusic");
+                throw null;
+            }
+
+            music.setVisibility(View.INVISIBLE);
+        }
+
+        music = this.musicButton;
+        if (music == null) {
+            j_2.l("btnMusic");
+            throw null;
+        }
+
+        // The click listener is set even when the button is hidden.
+        music.setOnClickListener(new ShareActionListener(2, this));
+        if (isShowAd) {
+            f_2.a builder = new f_2.a();
+            String adUnitId = "ca-app-pub-0000000000000000/0000000000";
+            f_2 request = new f_2(builder);
+            b.g.b.a.a.x.a.a(this, adUnitId, request, new InterstitialAdCallback(this));
+        }
+
+        // This broadcast is sent on every creation, whether or not the file exists.
+        this.sendBroadcast(new Intent("android.wk.videochange"));
+        File file = new File(this.sharePath);
+        if (file.exists()) {
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Uri uri = Uri.fromFile(file);
+            intent.setData(uri);
+            this.sendBroadcast(intent);
+            MediaScannerConnection connection = new MediaScannerConnection((Context) this, null);
+            connection.connect();
+            Context scanContext = this.context;
+            if (scanContext != null) {
+                // scanFile is static and does not use the connection created above; its callback
+                // only logs the scanned path.
+                MediaScannerConnection.scanFile(scanContext, new String[]{file.getAbsolutePath()}, null, new MediaScanListener());
+            } else {
+                j_2.l("context");
+                throw null;
+            }
+        }
+
+        // The vote dialog is shown at most once per day.
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        // The stored value is a date in yyyyMMdd form, eight digits in the device's local time
+        // zone. The default "" never matches a formatted date, so the first launch always shows
+        // the dialog.
+        if (!today.equals(Prefs.getInstance().getPreference((Context) this, "KEY_VOTE", ""))) {
+            ActionDialog dialog = new ActionDialog((Context) this, new ShareActionHandler(this));
+            dialog.setCancelable(false);
+            dialog.show();
+            // The date is stored as soon as the dialog is shown, so closing it without an answer
+            // still counts for the day.
+            Prefs.getInstance().putPreference((Context) this, "KEY_VOTE", today);
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops playback and cancels the player's timer before the activity is torn down, so no
+        // timer task runs on a destroyed screen.
+        HappyVideoPlayer player = this.videoPlayer;
+        if (player == null) {
+            j_2.l("happyVideoPlayer");
+            throw null;
+        }
+
+        MediaPlayer mediaPlayer = player.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+        }
+
+        Timer timer = player.timer;
+        if (timer != null) {
+            timer.cancel();
+        }
+
+
+        super.onDestroy();
+    }
+}

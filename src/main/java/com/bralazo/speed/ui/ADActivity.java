@@ -1,0 +1,51 @@
+package com.bralazo.speed.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bralazo.speed.R;
+import com.bralazo.speed.ShareActivity;
+import com.tornadov.advert.PangleSplashActivity;
+
+public final class ADActivity extends PangleSplashActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId("YOUR_PANGLE_CODE_ID")
+                .setImageAcceptedSize(1089, 1920)
+                .build();
+        mTTAdNative.loadFullScreenVideoAd(adSlot, new b.j.a.b_2(this));
+    }
+
+    @Override
+    public int A() {
+        return R.layout.activity_ad;
+    }
+
+    @Override
+    public String y() {
+        return "YOUR_PANGLE_CODE_ID";
+    }
+
+    @Override
+    public ViewGroup z() {
+        final ViewGroup view = findViewById(R.id.fl_ad);
+        return view;
+    }
+
+    @Override
+    public void B() {
+        String context = getIntent().getStringExtra("intent_share");
+        Intent intent = new Intent(ADActivity.this, ShareActivity.class);
+        intent.putExtra("intent_share", context);
+        startActivity(intent);
+        finish();
+    }
+}

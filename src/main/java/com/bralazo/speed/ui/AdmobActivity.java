@@ -1,0 +1,40 @@
+package com.bralazo.speed.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ad.splash.AdLoadCallback;
+
+import com.google.android.gms.ads.AdRequest;
+import com.bralazo.speed.R;
+import com.bralazo.speed.ShareActivity;
+
+public final class AdmobActivity extends AppCompatActivity {
+    public String tag = "AdmobActivity";
+    public b.g.b.a.a.x.a interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_second);
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        String context = String.valueOf(intent.getStringExtra("intent_share"));
+        findViewById(R.id.btnFinish).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String context = AdmobActivity.this.getIntent().getStringExtra("intent_share");
+                Intent intent = new Intent(AdmobActivity.this, ShareActivity.class);
+                intent.putExtra("intent_share", context);
+                startActivity(intent);
+                finish();
+            }
+        });
+        String adId = "YOUR_ADMOB_AD_UNIT_ID";
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdLoadCallback adLoadCallback = new AdLoadCallback(AdmobActivity.this);
+        b.g.b.a.a.x.a.a(this, adId, adRequest, adLoadCallback);
+    }
+}

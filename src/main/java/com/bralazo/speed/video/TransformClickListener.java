@@ -1,0 +1,38 @@
+package com.bralazo.speed.video;
+
+import android.content.Context;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import common.text.StringUtils;
+
+import com.bralazo.speed.JNIMainS;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Has no fields, so the one shared INSTANCE serves every button.
+ */
+public final class TransformClickListener implements View.OnClickListener {
+
+    public static final TransformClickListener INSTANCE = new TransformClickListener();
+
+    @Override
+    public final void onClick(View it) {
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Context v = it.getContext();
+        File sdcard = Environment.getExternalStorageDirectory();
+        Intrinsics.checkNotNullExpressionValue(sdcard, "sdcard");
+        String inputVideoPath = Intrinsics.stringPlus(sdcard.getAbsolutePath(), "/testfolder/sgtest.mp4");
+        String outputVideoPath = Intrinsics.stringPlus(sdcard.getAbsolutePath(), "/testfolder/sgtest.avi");
+        // The paths are fixed under external storage. The call runs inside the click, and the
+        // toast appears only after it returns. Zero means success and any other value means
+        // failure.
+        int result = (new JNIMainS()).FfmpegRunInPath(inputVideoPath, outputVideoPath);
+        String tips = result == 0 ? StringUtils.concat("转换成功，文件已经被保存到:", outputVideoPath) : "转换失败";
+        Toast.makeText(v, tips, Toast.LENGTH_SHORT).show();
+    }
+}

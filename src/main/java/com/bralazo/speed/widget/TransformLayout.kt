@@ -1,0 +1,154 @@
+package com.bralazo.speed.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ScrollView
+import androidx.appcompat.app.AlertDialog
+import androidx.viewpager.widget.ViewPager
+import app.media.view.ViewPagerAdapter
+import app.player.events.BitrateSelectListener
+import app.player.events.FormatSelectListener
+import app.player.events.FrameRateSelectListener
+import app.player.events.ResolutionSelectListener
+import app.player.events.SongListDialog
+import app.ui.material.util.findActivity
+import com.google.gson.Gson
+import com.bralazo.speed.R
+import com.bralazo.speed.video.VideoPlayActivity
+
+/**
+ * Conversion settings on a two-page ViewPager: format and resolution on the basic page, bitrate
+ * and frame rate on the advanced page. Tapping a row's right text opens a picker.
+ */
+class TransformLayout : ScrollView, RegularLayout.RightTextClickListener {
+    private lateinit var formatLayout: RegularLayout
+    private lateinit var resolutionLayout: RegularLayout
+    private lateinit var bitrateLayout: RegularLayout
+    private lateinit var frameRateLayout:RegularLayout
+    private lateinit var viewPager:ViewPager
+    var fileExtension = ""
+    var filePath = ""
+    var watermarkPath = ""
+    var outputPath = ""
+    var videoTitle = ""
+    var coverPath = ""
+    /**
+     * A JSON array in a fixed order: title, cover, watermark, output. Anything reading it depends
+     * on that order.
+     */
+    fun getResult(): String {
+        val list = mutableListOf<String>()
+        list.add(videoTitle)
+        list.add(coverPath)
+        list.add(watermarkPath)
+        list.add(outputPath)
+        return Gson().toJson(list.toList())
+    }
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+
+        val from = LayoutInflater.from(context)
+        val rootView = from.inflate(R.layout.video_transform_layout,this)
+        viewPager = rootView.findViewById(R.id.viewPager);
+        val basicLayout = LayoutInflater.from(context).inflate(R.layout.view_basic_layout,null)
+        val advancedLayout = LayoutInflater.from(context).inflate(R.layout.advanced_layout,null)
+        // Page order follows this list, so page 0 is the basic page.
+        val views = listOf<View>(basicLayout,advancedLayout)
+        val adapter = ViewPagerAdapter(context,views)
+        viewPager.adapter = adapter
+        formatLayout = basicLayout.findViewById(R.id.rl_format)
+        formatLayout.onRightTextClick = this
+        resolutionLayout = basicLayout.findViewById(R.id.rl_resolving)
+        bitrateLayout = advancedLayout.findViewById(R.id.rl_bitrate)
+        frameRateLayout = advancedLayout.findViewById(R.id.rl_framerate)
+        resolutionLayout.onRightTextClick = this
+        bitrateLayout.onRightTextClick =this
+        frameRateLayout.onRightTextClick = this
+    }
+    /**
+     * view is the RegularLayout row itself, so its id is one of the rl_* ids from the layouts.
+     */
+    override fun onRightTextClicked(view: View) {
+        when (view.id) {
+            R.id.rl_bitrate-> {
+                val mBuilder1 = AlertDialog.Builder(context)
+                mBuilder1.setTitle("请选择视频码率")
+                val list1 = arrayOf<String>(
+                    context.getString(R.string.s_auto_),
+                    "1500 kb/s (超清)",
+                    "1000 kb/s(高清)",
+                    "500 kb/s(标清)",
+                    "自定义"
+                )
+                // The listener gets the same array the dialog shows, so its entries and indexes
+                // match what the user sees.
+                val bitrateListener = BitrateSelectListener(this,list1)
+                mBuilder1.setItems(list1, bitrateListener)
+                mBuilder1.show()
+            }
+            R.id.rl_format -> {
+
+                // Cuts from the first dot in the path and keeps the dot: "clip.mp4" gives ".mp4".
+                // This local hides the fileExtension property.
+                val fileExtension = (filePath.substring(filePath.indexOf(".")))
+                val activity = this.findActivity()
+                // The dialog needs the activity's supportFragmentManager, so the tap does nothing
+                // under any other host.
+                if (activity is VideoPlayActivity) {
+                    val formatSelectListener = FormatSelectListener(this, activity)
+                    SongListDialog(
+                            fileExtension,
+                            "Video",
+                            formatSelectListener
+                    ).show(activity.supportFragmentManager, "123")
+                }
+            }
+            R.id.rl_framerate -> {
+                val mBuilder1 = AlertDialog.Builder(context)
+                mBuilder1.setTitle("请选择视频帧率")
+                val list1 = arrayOf<String>(
+                    context.getString(R.string.s_auto_),
+                    "20",
+                    "21",
+                    "22",
+                    "23",
+                    "24",
+                    "25",
+                    "26",
+                    "27",
+                    "28",
+                    "29",
+                    "30",
+                    "45",
+                    "60"
+                )
+                val frameRateListener = FrameRateSelectListener(this,list1)
+                mBuilder1.setItems(list1, frameRateListener)
+                mBuilder1.show()
+            }
+            R.id.rl_resolving -> {
+                val mBuilder = AlertDialog.Builder(context)
+                mBuilder.setTitle("请选择一种分辨率")
+                val list = arrayOf<String>(
+                    context.getString(R.string.s_auto_),
+                    "自定义大小", "640x480", "720x480", "960x540", "1280x720", "1920x1080"
+                )
+                val resolutionListener = ResolutionSelectListener(this,list)
+                mBuilder.setItems(list, resolutionListener)
+                mBuilder.show()
+            }
+        }
+    }
+
+    /**
+     * Everything after the first dot becomes the extension shown in the format row: "clip.mp4"
+     * gives "mp4". With no dot, indexOf returns -1, so the whole path is used.
+     */
+    fun setPath(path: String) {
+        this.filePath = path
+        val string = path.substring((path.indexOf(".") + 1))
+        fileExtension = string
+        formatLayout.setRightText(string)
+    }
+}
