@@ -1,8 +1,9 @@
 package app.ads;
 
-import b.g.b.a.a.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AdCloseCallback extends j_2 {
+public class AdCloseCallback extends FullScreenContentCallback {
     public final AdLoadCallback loader;
 
     public AdCloseCallback(AdLoadCallback loader) {
@@ -10,17 +11,17 @@ public class AdCloseCallback extends j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clears the ad reference held by the manager, reached through the loader.
         loader.manager.ad = null;
     }
 
     @Override
-    public void b(b.g.b.a.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -3,9 +3,10 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import b.g.b.a.a.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class AdLoadCallback extends b.g.b.a.a.s.a.a_2 {
+public class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AdManager manager;
     public final Activity  activity;
@@ -16,17 +17,17 @@ public class AdLoadCallback extends b.g.b.a.a.s.a.a_2 {
     }
 
     @Override
-    public void a(k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Load errors are only logged.
-        Log.d("TAG23", loadAdError.b_4);
+        Log.d("TAG23", loadAdError.getMessage());
     }
 
     @Override
-    public void b(Object ad) {
+    public void onAdLoaded(AppOpenAd ad) {
         // The ad is stored on the manager first; the callback attached next clears that same
         // field.
-        manager.ad = (b.g.b.a.a.s.a) ad;
-        manager.ad.a(new AdCloseCallback(AdLoadCallback.this));
-        manager.ad.b(activity);
+        manager.ad = (AppOpenAd) ad;
+        manager.ad.setFullScreenContentCallback(new AdCloseCallback(AdLoadCallback.this));
+        manager.ad.show(activity);
     }
 }

@@ -1,13 +1,14 @@
 package app.ads;
 
 import com.bralazo.speed.AppApplication;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class AdManager {
     /**
      * Null until AdLoadCallback stores one, and reset to null by AdCloseCallback.
      */
-    public b.g.b.a.a.s.a ad = null;
-    public b.g.b.a.a.s.a.a_2 loader;
+    public AppOpenAd ad = null;
+    public AppOpenAd.AppOpenAdLoadCallback loader;
     public final AppApplication app;
 
 

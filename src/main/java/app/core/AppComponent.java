@@ -5,6 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.network.repository.SettingsRepository;
 import app.network.repository.SpeedRepository;
@@ -19,41 +22,48 @@ import com.bralazo.speed.ui.FadeBackActivity;
 import com.bralazo.speed.ui.LoginActivity;
 import com.bralazo.speed.ui.SplashActivity;
 
-import f.r.d0;
-import f.r.z;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Application-level dependency component.
  */
 public final class AppComponent extends BaseApplicationComponent {
 
-    public final g.a.a.b.d.a applicationModule;
+    public final ApplicationContextModule applicationModule;
     /**
-     * Each cache starts as a g.b.c placeholder; ScopedProvider swaps in the repository once, and
+     * Each cache starts as a MemoizedSentinel placeholder; ScopedProvider swaps in the repository once, and
      * the instanceof test tells the two states apart.
      */
-    public volatile Object cachedHelperProvider = new g.b.c();
-    public volatile Object cachedRepositoryProvider = new g.b.c();
-    public volatile Object cachedServiceProvider = new g.b.c();
+    public volatile Object cachedHelperProvider = new MemoizedSentinel();
+    public volatile Object cachedRepositoryProvider = new MemoizedSentinel();
+    public volatile Object cachedServiceProvider = new MemoizedSentinel();
     /**
      * These provider fields are filled lazily without a lock. A race can build two
      * ScopedProviders, but both read the same cache fields, so each repository is still made once.
      */
-    public volatile j.a.a<UserRepository> helperProvider;
+    public volatile Provider<UserRepository> helperProvider;
 
-    public volatile j.a.a<SpeedRepository> repositoryProvider;
-    public volatile j.a.a<SettingsRepository> serviceProvider;
+    public volatile Provider<SpeedRepository> repositoryProvider;
+    public volatile Provider<SettingsRepository> serviceProvider;
 
     /**
-     * The builder argument is ignored. Only the module is kept, and its a field supplies the
-     * application context.
+     * The builder argument is ignored. Only the module is kept, and it supplies the application
+     * context.
      */
-    public AppComponent(g.a.a.b.d.a applicationModule,
+    public AppComponent(ApplicationContextModule applicationModule,
                          AppComponentBuilder builder) {
         this.applicationModule = applicationModule;
     }
@@ -67,7 +77,7 @@ public final class AppComponent extends BaseApplicationComponent {
      * Returns a new builder on every call; nothing is cached.
      */
     @Override
-    public g.a.a.b.a.b_2 b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new AppComponent.ServiceComponentBuilder(null);
     }
 
@@ -77,7 +87,7 @@ public final class AppComponent extends BaseApplicationComponent {
         }
 
         @Override
-        public g.a.a.b.a.a a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder(null);
         }
 
@@ -87,13 +97,13 @@ public final class AppComponent extends BaseApplicationComponent {
          */
         public final class ViewModelActivityComponent extends BaseComponent {
             public final Activity activity;
-            public volatile j.a.a<AdViewModel2> adViewModelProvider;
+            public volatile Provider<AdViewModel2> adViewModelProvider;
 
-            public volatile j.a.a<JokeViewModel> jokeViewModelProvider;
+            public volatile Provider<JokeViewModel> jokeViewModelProvider;
 
-            public volatile j.a.a<LoginViewModel2> loginViewModelProvider;
+            public volatile Provider<LoginViewModel2> loginViewModelProvider;
 
-            public volatile j.a.a<SimpleViewModel2> simpleViewModelProvider;
+            public volatile Provider<SimpleViewModel2> simpleViewModelProvider;
 
             public ViewModelActivityComponent(Activity activity, AppComponentBuilder builder) {
                 this.activity = activity;
@@ -109,18 +119,18 @@ public final class AppComponent extends BaseApplicationComponent {
              * ClassCastException. Repeated calls reuse the providers cached in the fields.
              */
             @Override
-            public Set<d0.b_2> b() {
+            public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
               Activity activity = this.activity;
-              Application application = (Application) AppComponent.this.applicationModule.a.
-                      getApplicationContext();
+              Application application = (Application) ApplicationContextModule_ProvideContextFactory
+                      .provideContext(AppComponent.this.applicationModule).getApplicationContext();
 
               // A null application context fails here with this message.
               Objects.requireNonNull(application,
                       "Cannot return null from a non-@Nullable @Provides method");
 
               // Capacity 4 matches the four view models registered below.
-              g.b.b_2 builder = new g.b.b_2<>(4);
-              j.a.a<AdViewModel2> adViewModelProvider2 = this.adViewModelProvider;
+              MapBuilder<String, Provider<?>> builder = MapBuilder.newMapBuilder(4);
+              Provider<AdViewModel2> adViewModelProvider2 = this.adViewModelProvider;
               if (adViewModelProvider2 == null) {
                   adViewModelProvider2 = new ViewModelSupplier<>(0);
                   this.adViewModelProvider = adViewModelProvider2;
@@ -128,40 +138,39 @@ public final class AppComponent extends BaseApplicationComponent {
 
               // Keys are fixed strings, so renaming or moving a view model class does not change
               // them. Lookups must use these exact names.
-              builder.a.put(
+              builder.put(
                       "com.bralazo.speed.jetpack.viewmodel.AdViewModel",
                       adViewModelProvider2);
 
-                j.a.a<JokeViewModel> jokeViewModelProvider2 = this.jokeViewModelProvider;
+                Provider<JokeViewModel> jokeViewModelProvider2 = this.jokeViewModelProvider;
                 if (jokeViewModelProvider2 == null) {
 
                     jokeViewModelProvider2 = new ViewModelSupplier<>(1);
                   this.jokeViewModelProvider = jokeViewModelProvider2;
                 }
-                builder.a
+                builder
                     .put("com.bralazo.speed.jetpack.viewmodel.JokeViewModel", jokeViewModelProvider2);
 
-                j.a.a<LoginViewModel2> loginViewModelProvider2 = this.loginViewModelProvider;
+                Provider<LoginViewModel2> loginViewModelProvider2 = this.loginViewModelProvider;
                 if (loginViewModelProvider2 == null) {
 
                     loginViewModelProvider2 = new ViewModelSupplier<>(2);
                   this.loginViewModelProvider = loginViewModelProvider2;
                 }
-                builder.a
+                builder
                     .put("com.bralazo.speed.jetpack.viewmodel.LoginViewModel", loginViewModelProvider2);
 
-                j.a.a<SimpleViewModel2> simpleViewModelProvider2 = this.simpleViewModelProvider;
+                Provider<SimpleViewModel2> simpleViewModelProvider2 = this.simpleViewModelProvider;
                 if (simpleViewModelProvider2 == null) {
 
                     simpleViewModelProvider2 = new ViewModelSupplier<>(3);
                   this.simpleViewModelProvider = simpleViewModelProvider2;
                 }
-                builder.a.put("com.bralazo.speed.jetpack.viewmodel.SimpleViewModel",
+                builder.put("com.bralazo.speed.jetpack.viewmodel.SimpleViewModel",
                     simpleViewModelProvider2);
 
               // Callers get a read-only view; an empty builder yields the shared empty map.
-              Map viewModelProviderMap = builder.a.isEmpty() ?
-                      Collections.emptyMap() : Collections.unmodifiableMap(builder.a);
+              Map viewModelProviderMap = builder.build();
 
               Bundle arguments;
               ComponentActivity componentActivity = (ComponentActivity) activity;
@@ -172,21 +181,21 @@ public final class AppComponent extends BaseApplicationComponent {
               } else {
                   arguments = null;
               }
-              z factory =
-                  new z(application, componentActivity, arguments);
+              SavedStateViewModelFactory factory =
+                  new SavedStateViewModelFactory(application, componentActivity, arguments);
 
               // The set always holds exactly one element, built from the activity, its extras, the
-              // z instance and the provider map.
+              // SavedStateViewModelFactory and the provider map.
               return Collections.singleton(
-                  new f.p.a.a(componentActivity, arguments, factory, viewModelProviderMap));
+                  new HiltViewModelFactory(componentActivity, arguments, factory, viewModelProviderMap));
                 }
 
             @Override
-            public void injectFadeBack(FadeBackActivity fadeBackActivity) {
+            public void injectFadeBackActivity(FadeBackActivity fadeBackActivity) {
 
             }
             @Override
-            public void injectLogin(LoginActivity loginActivity) {
+            public void injectLoginActivity(LoginActivity loginActivity) {
 
             }
 
@@ -194,7 +203,7 @@ public final class AppComponent extends BaseApplicationComponent {
              * Creates a new view model on every get(); only the repository provider behind it is
              * shared.
              */
-            public final class ViewModelSupplier<T> implements j.a.a<T> {
+            public final class ViewModelSupplier<T> implements Provider<T> {
                 public final int providerId;
 
                 public ViewModelSupplier(int providerId) {
@@ -204,19 +213,19 @@ public final class AppComponent extends BaseApplicationComponent {
                 @Override
                 @SuppressWarnings("unchecked")
                 public T get() {
-                    // Id 0 gives AdViewModel2 with the UserRepository provider. Ids 1 and 3 give
+                    // Id 0 gives AdViewModel2 with the SettingsRepository provider. Ids 1 and 3 give
                     // JokeViewModel and SimpleViewModel2 with the SpeedRepository provider. Id 2
-                    // gives LoginViewModel2 with the SettingsRepository provider. Other ids throw
+                    // gives LoginViewModel2 with the UserRepository provider. Other ids throw
                     // AssertionError.
                     switch (providerId) {
 
                         case 0:
-                            if (helperProvider ==
+                            if (serviceProvider ==
                                     null) {
-                                helperProvider =
-                                        new ScopedProvider<>(0);
+                                serviceProvider =
+                                        new ScopedProvider<>(2);
                             }
-                            return (T) new AdViewModel2(helperProvider);
+                            return (T) new AdViewModel2(serviceProvider);
 
                         case 1:
                             if (repositoryProvider ==
@@ -227,12 +236,12 @@ public final class AppComponent extends BaseApplicationComponent {
                             return (T) new JokeViewModel(repositoryProvider);
 
                         case 2:
-                            if (serviceProvider ==
+                            if (helperProvider ==
                                     null) {
-                                serviceProvider =
-                                        new ScopedProvider<>(2);
+                                helperProvider =
+                                        new ScopedProvider<>(0);
                             }
-                            return (T) new LoginViewModel2(serviceProvider);
+                            return (T) new LoginViewModel2(helperProvider);
 
                         // Uses ScopedProvider id 1 and the same field as case 1, so JokeViewModel
                         // and SimpleViewModel2 share one SpeedRepository.
@@ -251,24 +260,40 @@ public final class AppComponent extends BaseApplicationComponent {
             }
         }
 
-        public final class ActivityBuilder implements g.a.a.b.a.a {
+        public final class ActivityBuilder implements ActivityComponentBuilder {
 
             public Activity activity;
 
             public ActivityBuilder(AppComponentBuilder builder) {
 
             }
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityComponent build() {
+                return new ViewModelActivityComponent(activity, null);
+            }
         }
     }
 
-    public final class ServiceComponentBuilder implements g.a.a.b.a.b_2 {
+    public final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
         public ServiceComponentBuilder(AppComponentBuilder builder) {
 
+        }
+
+        @Override
+        public dagger.hilt.android.components.ActivityRetainedComponent build() {
+            return new ActivityComponentFactory(null);
         }
     }
 
     /** Lazily creates one repository per id and caches it with double-checked locking. */
-    public final class ScopedProvider<T> implements j.a.a<T> {
+    public final class ScopedProvider<T> implements Provider<T> {
         public final int providerId;
         public ScopedProvider(int providerId) {
             this.providerId = providerId;
@@ -284,14 +309,14 @@ public final class AppComponent extends BaseApplicationComponent {
                     // The volatile field is read once. A value that is no longer a placeholder is
                     // returned without locking.
                     Object localInstance1 = cachedHelperProvider;
-                    if (localInstance1 instanceof g.b.c) {
+                    if (localInstance1 instanceof MemoizedSentinel) {
                         // Locks on the placeholder and re-reads the field, so threads racing here
                         // create only one repository. A later thread sees the stored instance.
                         synchronized (localInstance1) {
                             localInstance1 = cachedHelperProvider;
-                            if (localInstance1 instanceof g.b.c) {
+                            if (localInstance1 instanceof MemoizedSentinel) {
                                 localInstance1 = new UserRepository();
-                                g.b.a.a(cachedHelperProvider, localInstance1);
+                                DoubleCheck.reentrantCheck(cachedHelperProvider, localInstance1);
                                 // The volatile write comes after construction, so readers outside
                                 // the lock see only a fully built repository.
                                 cachedHelperProvider = localInstance1;
@@ -303,12 +328,12 @@ public final class AppComponent extends BaseApplicationComponent {
 
                 case 1:
                     Object serviceProviderTemp = cachedRepositoryProvider;
-                    if (serviceProviderTemp instanceof g.b.c) {
+                    if (serviceProviderTemp instanceof MemoizedSentinel) {
                         synchronized (serviceProviderTemp) {
                             serviceProviderTemp = cachedRepositoryProvider;
-                            if (serviceProviderTemp instanceof g.b.c) {
+                            if (serviceProviderTemp instanceof MemoizedSentinel) {
                                 serviceProviderTemp = new SpeedRepository();
-                                g.b.a.a(cachedRepositoryProvider, serviceProviderTemp);
+                                DoubleCheck.reentrantCheck(cachedRepositoryProvider, serviceProviderTemp);
                                 cachedRepositoryProvider = serviceProviderTemp;
                             }
                         }
@@ -317,12 +342,12 @@ public final class AppComponent extends BaseApplicationComponent {
                     return (T) serviceProviderTemp;
                 case 2:
                     Object serviceProviderTemp1 = cachedServiceProvider;
-                    if (serviceProviderTemp1 instanceof g.b.c) {
+                    if (serviceProviderTemp1 instanceof MemoizedSentinel) {
                         synchronized (serviceProviderTemp1) {
                             serviceProviderTemp1 = cachedServiceProvider;
-                            if (serviceProviderTemp1 instanceof g.b.c) {
+                            if (serviceProviderTemp1 instanceof MemoizedSentinel) {
                                 serviceProviderTemp1 = new SettingsRepository();
-                                g.b.a.a(cachedServiceProvider, serviceProviderTemp1);
+                                DoubleCheck.reentrantCheck(cachedServiceProvider, serviceProviderTemp1);
                                 cachedServiceProvider = serviceProviderTemp1;
                             }
                         }

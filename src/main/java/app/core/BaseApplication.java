@@ -4,20 +4,31 @@ import android.app.Application;
 
 import com.bralazo.speed.AppApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Application base that creates the component and injects the application on start.
  */
-public abstract class BaseApplication extends Application implements g.a.b.b_2 {
-    public final g.a.a.b.c.c component = new g.a.a.b.c.c(
-        new g.a.a.b.c.d() {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager component = new ApplicationComponentManager(
+        new ComponentSupplier() {
+            @Override
+            public Object get() {
+                return new AppComponentBuilder()
+                        .applicationContextModule(new ApplicationContextModule(BaseApplication.this))
+                        .build();
+            }
         });
 
     /**
      * The component is always the one created with this application.
      */
     @Override
-    public final Object c() {
-        return this.component.c();
+    public final Object generatedComponent() {
+        return this.component.generatedComponent();
     }
 
     /**
@@ -27,7 +38,7 @@ public abstract class BaseApplication extends Application implements g.a.b.b_2 {
     @Override
     public void onCreate() {
 
-        ((ApplicationInjector) this.component.c()).injectApplication((AppApplication) this);
+        ((ApplicationInjector) this.component.generatedComponent()).injectApplication((AppApplication) this);
         super.onCreate();
     }
 }

@@ -1,11 +1,12 @@
 package app.core;
 
-import g.a.b.a;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base type combining the application-level component interfaces.
  */
 public abstract class BaseApplicationComponent implements ApplicationInjector,
-        g.a.a.b.c.b_2.c, a {
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
 }

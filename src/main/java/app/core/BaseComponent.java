@@ -4,12 +4,14 @@ import app.ad.splash.ActivityComponent;
 import app.ad.splash.FragmentComponent;
 import app.ad.splash.SplashLauncher;
 
-import g.a.a.b.b.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base type combining the activity-level component interfaces.
  */
 public abstract class BaseComponent implements ActivityComponent, FragmentComponent, SplashLauncher,
-        a, g.a.b.a {
+        dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        GeneratedComponent {
 
 }

@@ -1,11 +1,13 @@
 package app.core;
 
-import g.a.a.a.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base type combining the retained-activity component interfaces.
  */
-public abstract class BaseSubcomponent implements a,
-        g.a.a.b.c.a.a_2, g.a.b.a {
+public abstract class BaseSubcomponent implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
 
 }

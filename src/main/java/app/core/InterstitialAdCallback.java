@@ -2,12 +2,14 @@ package app.core;
 
 import android.util.Log;
 
-import b.g.b.a.a.x.a;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.bralazo.speed.ShareActivity;
 
 /** Interstitial ad load callback that stores and shows the loaded ad. */
-public final class InterstitialAdCallback extends b.g.b.a.a.x.b_2 {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
 
     public final ShareActivity activity;
 
@@ -16,24 +18,24 @@ public final class InterstitialAdCallback extends b.g.b.a.a.x.b_2 {
     }
 
     /**
-     * The loaded ad is stored on the activity before d is called with that activity.
+     * The loaded ad is stored on the activity before it is shown over that activity.
      */
     @Override
-    public void b(Object ad) {
-        a interstitialAd = (a) ad;
-        k.s.c.j_2.e(interstitialAd, "interstitialAd");
+    public void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd interstitialAd = ad;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         Log.d("ShareActivity", "Ad was loaded.");
         this.activity.adHelper = interstitialAd;
-        interstitialAd.d(this.activity);
+        interstitialAd.show(this.activity);
     }
 
     /**
      * On failure the stored ad is set to null, so no earlier ad stays on the activity.
      */
     @Override
-    public void a(b.g.b.a.a.k_2 loadAdError) {
-        k.s.c.j_2.e(loadAdError, "adError");
-        Log.d("ShareActivity", loadAdError.b_4);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "adError");
+        Log.d("ShareActivity", loadAdError.getMessage());
         this.activity.adHelper = null;
     }
 }

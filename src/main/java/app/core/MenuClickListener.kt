@@ -13,7 +13,7 @@ import com.bralazo.speed.R
 import com.bralazo.speed.ui.ADActivity
 import com.bralazo.speed.ui.LoginActivity
 import com.umeng.analytics.MobclickAgent
-import f.i.c.a
+import androidx.core.content.ContextCompat
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 
@@ -28,7 +28,7 @@ class MenuClickListener(
      * click before any action starts.
      */
     override fun onClick(view: View) {
-        if (a.a(
+        if (ContextCompat.checkSelfPermission(
                 view.context,
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             ) != PackageManager.PERMISSION_GRANTED

@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.bralazo.speed.ui.WebViewActivity;
+import kotlin.jvm.internal.Intrinsics;
 import com.bralazo.speed.video.PrivacyActivity;
 
 /**
@@ -17,12 +18,12 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        k.s.c.j_2.e(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         if (this.linkType == 0) {
             Context context = view.getContext();
-            k.s.c.j_2.d(context, "p0.context");
+            Intrinsics.checkNotNullExpressionValue(context, "p0.context");
             String url = "https://www.vendor-site.example/web/spbsq.jsp";
-            k.s.c.j_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("intent_web_view", url);
             context.startActivity(intent);

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.g.d.i_2;
+import com.google.gson.Gson;
 
 import com.bralazo.speed.bean.User;
 
@@ -57,8 +57,8 @@ public class Prefs {
         SharedPreferences sp = context.getSharedPreferences("shareData",
                 Context.MODE_PRIVATE);
         String rawUser = sp.getString("LoginUser", "");
-        i_2 gson = new i_2();
-        User user = gson.b(rawUser, User.class);
+        Gson gson = new Gson();
+        User user = gson.fromJson(rawUser, User.class);
         return user;
     }
 
@@ -86,9 +86,9 @@ public class Prefs {
 
     public void saveLoginUser(Context context, User user) {
         SharedPreferences sp = context.getSharedPreferences("shareData", Context.MODE_PRIVATE);
-        i_2 gson = new i_2();
+        Gson gson = new Gson();
         // Serialized to a string under LoginUser, the key getLoginUser reads back.
-        String json = gson.f(user);
+        String json = gson.toJson(user);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("LoginUser", json);
         editor.commit();

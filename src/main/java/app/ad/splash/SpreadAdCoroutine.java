@@ -9,6 +9,7 @@ import android.util.Log;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.tornadov.advert.SplashAdListener;
 import com.bralazo.speed.jetpack.data.AdOption;
 import com.bralazo.speed.jetpack.data.AdSupplyResponse;
 import com.bralazo.speed.jetpack.viewmodel.AdViewModel;
@@ -18,24 +19,32 @@ import app.core.FeatureFlags;
 import app.network.repository.AdNewMakeUpCoroutine;
 import app.prefs.Prefs;
 
-import e.a.w0;
-
-import f.r.s;
-import f.r.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import k.s.b.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
-@k.p.j.a.e_2(c = "com.bralazo.speed.ui.SplashActivity$requestSpreadAd$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
-public final class SpreadAdCoroutine extends k.p.j.a.h_2 implements p_2 {
+@DebugMetadata(c = "com.bralazo.speed.ui.SplashActivity$requestSpreadAd$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
+public final class SpreadAdCoroutine extends SuspendLambda implements Function2 {
 
     public final SplashActivity activity;
 
     /* Applies the ad switches sent by the server, then either shows the splash ad or moves on. */
-    public final class SpreadAdObserver implements t {
+    public final class SpreadAdObserver implements Observer {
         @Override
-        public final void a(Object obj) {
+        public final void onChanged(Object obj) {
             AdSupplyResponse adSupplyResponse2 = (AdSupplyResponse) obj;
             // A missing response or any code other than 1 skips every switch and the ad, so the
             // FeatureFlags fields keep the values they already had.
@@ -94,7 +103,7 @@ public final class SpreadAdCoroutine extends k.p.j.a.h_2 implements p_2 {
                     // ThemeColors position goes back to color 0.
                     Object preference = Prefs.getInstance().getPreference(SpreadAdCoroutine.this.activity, "key_data", 0);
                     int status = adOption.getStatus();
-                    if (!k.s.c.j_2.a(preference, Integer.valueOf(status))) {
+                    if (!Intrinsics.areEqual(preference, Integer.valueOf(status))) {
                         Prefs.getInstance().putPreference(SpreadAdCoroutine.this.activity, "key_data", status);
                         Prefs companion2 = Prefs.getInstance();
                         Context applicationContext = SpreadAdCoroutine.this.activity;
@@ -114,14 +123,14 @@ public final class SpreadAdCoroutine extends k.p.j.a.h_2 implements p_2 {
                 int i = SplashActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(splashActivity5);
                 TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(splashActivity5);
-                k.s.c.j_2.d(createAdNative, "TTAdSdk.getAdManager().createAdNative(this)");
+                Intrinsics.checkNotNullExpressionValue(createAdNative, "TTAdSdk.getAdManager().createAdNative(this)");
                 AdSlot adSlot = splashActivity5.adSlot;
                 // adSlot must be set before this runs; a null slot ends in an exception rather
                 // than a normal start.
                 if (adSlot != null) {
-                    createAdNative.loadSplashAd(adSlot, new b.j.a.a(splashActivity5), 4000);
+                    createAdNative.loadSplashAd(adSlot, new SplashAdListener(splashActivity5), 4000);
                 } else {
-                    k.s.c.j_2.l("adSlot");
+                    Intrinsics.throwUninitializedPropertyAccessException("adSlot");
                     throw null;
                 }
             } else {
@@ -132,36 +141,37 @@ public final class SpreadAdCoroutine extends k.p.j.a.h_2 implements p_2 {
     }
 
     @Override
-    public final Object L(Object obj, Object obj2) {
-        k.p.d continuation = (k.p.d) obj2;
-        k.s.c.j_2.e(continuation, "completion");
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         SpreadAdCoroutine coroutine = new SpreadAdCoroutine(this.activity, continuation);
-        k.m_2 unit = k.m_2.a;
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once on a fresh instance bound to the given completion; the result is
         // always unit.
-        coroutine.d(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object d(Object obj) {
-        b.l.a.c.s0(obj);
-        AdViewModel adViewModel = (AdViewModel) this.activity.adViewModel.getValue();
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        AdViewModel adViewModel = this.activity.getAdViewModel();
         Objects.requireNonNull(adViewModel.repository);
-        s sVar = new s();
-        b.l.a.c.T(w0.a, null, 0, new AdNewMakeUpCoroutine(sVar, null), 3, null);
-        sVar.d(this.activity, new SpreadAdObserver());
-        return k.m_2.a;
+        MutableLiveData sVar = new MutableLiveData();
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AdNewMakeUpCoroutine(sVar, null));
+        sVar.observe(this.activity, new SpreadAdObserver());
+        return Unit.INSTANCE;
     }
 
-    public SpreadAdCoroutine(SplashActivity splashActivity, k.p.d continuation) {
+    public SpreadAdCoroutine(SplashActivity splashActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = splashActivity;
     }
 
     @Override
-    public final k.p.d<k.m_2> c(Object obj, k.p.d<?> dVar) {
-        k.s.c.j_2.e(dVar, "completion");
-        return (k.p.d<k.m_2>) (k.p.d) new SpreadAdCoroutine(this.activity, dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        Intrinsics.checkNotNullParameter(dVar, "completion");
+        return (Continuation<Unit>) (Continuation) new SpreadAdCoroutine(this.activity, dVar);
     }
 }

@@ -2,25 +2,33 @@ package app.network.repository
 
 import com.bralazo.speed.jetpack.api.SimpleService
 import com.bralazo.speed.jetpack.data.AdSupplyResponse
-import f.r.s
-import o.j_2
+import androidx.lifecycle.MutableLiveData
+import retrofit2.HttpException
+import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
+import kotlin.coroutines.Continuation
 
 /**
  * description ： 广告补给站
  */
-suspend fun adNewMakeUp(liveData: s<AdSupplyResponse>) {
+suspend fun adNewMakeUp(liveData: MutableLiveData<AdSupplyResponse>) {
     try {
         val service = SimpleService.create()
         val adSpply = service.isAdvertiseSupply()
-        liveData.i(adSpply)
+        liveData.postValue(adSpply)
     } catch (e: IOException) {
-        // Failures post an empty list, -999 for I/O and -998 for j_2, so observers still get a
+        // Failures post an empty list, -999 for I/O and -998 for HttpException, so observers still get a
         // value.
-        liveData.i(AdSupplyResponse(-999, emptyList()))
+        liveData.postValue(AdSupplyResponse(-999, emptyList()))
         e.printStackTrace()
-    } catch (e: j_2) {
-        liveData.i(AdSupplyResponse(-998, emptyList()))
+    } catch (e: HttpException) {
+        liveData.postValue(AdSupplyResponse(-998, emptyList()))
         e.printStackTrace()
     }
+}
+
+/** The coroutine body that runs adNewMakeUp(); callers launch it with a null completion. */
+class AdNewMakeUpCoroutine(private val liveData: MutableLiveData<AdSupplyResponse>, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = adNewMakeUp(liveData)
 }

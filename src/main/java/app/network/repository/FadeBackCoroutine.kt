@@ -2,7 +2,7 @@ package app.network.repository
 
 import com.bralazo.speed.jetpack.api.SimpleService
 import com.bralazo.speed.jetpack.data.FadeBackResponse
-import f.r.s
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import java.util.HashMap
@@ -10,7 +10,7 @@ import java.util.HashMap
 /**
  * description ： 意见反馈
  */
-suspend fun CoroutineScope.fadeBack(content: String, address: String, liveData: s<FadeBackResponse>) {
+suspend fun CoroutineScope.fadeBack(content: String, address: String, liveData: MutableLiveData<FadeBackResponse>) {
     val service = SimpleService.create()
     try {
         val map = HashMap<String, String?>()
@@ -21,7 +21,7 @@ suspend fun CoroutineScope.fadeBack(content: String, address: String, liveData: 
             // Only code 1 is posted; any other code, or any exception, leaves the live data
             // untouched.
             if (fadeBack.code == 1) {
-                liveData.i(fadeBack)
+                liveData.postValue(fadeBack)
             }
         }
     } catch (e: Exception) {

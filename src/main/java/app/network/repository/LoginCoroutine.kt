@@ -2,17 +2,18 @@ package app.network.repository
 
 import com.bralazo.speed.jetpack.api.LoginService
 import com.bralazo.speed.jetpack.data.LoginResponse
-import f.r.s
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import o.j_2
+import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
 import java.util.HashMap
 
 /**
  * 用户账号登录
  */
-suspend fun CoroutineScope.login(username: String, pwd: String, liveData: s<LoginResponse>) {
+suspend fun CoroutineScope.login(username: String, pwd: String, liveData: MutableLiveData<LoginResponse>) {
     val service = LoginService.create()
     val map = HashMap<String, String>()
     map["username"] = username
@@ -23,14 +24,20 @@ suspend fun CoroutineScope.login(username: String, pwd: String, liveData: s<Logi
         // A cancelled scope gets no success result, but the failure codes below are posted
         // regardless.
         if (isActive) {
-            liveData.i(loginResponse)
+            liveData.postValue(loginResponse)
         }
     } catch (e: IOException) {
         e.printStackTrace()
-        // I/O failures post code -999; j_2 failures post -998.
-        liveData.i(LoginResponse().apply { code = -999 })
-    } catch (e: j_2) {
+        // I/O failures post code -999; HttpException failures post -998.
+        liveData.postValue(LoginResponse().apply { code = -999 })
+    } catch (e: HttpException) {
         e.printStackTrace()
-        liveData.i(LoginResponse().apply { code = -998 })
+        liveData.postValue(LoginResponse().apply { code = -998 })
     }
+}
+
+/** The coroutine body that runs login(); callers launch it with a null completion. */
+class LoginCoroutine(private val username: String, private val pwd: String, private val liveData: MutableLiveData<LoginResponse>, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.login(username, pwd, liveData)
 }

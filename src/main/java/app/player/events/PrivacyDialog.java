@@ -12,11 +12,12 @@ import android.widget.TextView;
 
 import app.media.LinkSpan;
 import app.prefs.Prefs;
-import com.bytedance.sdk.openadsdk.R;
+import app.ui.material.util.MaterialUtilsKt;
+import com.bralazo.speed.R;
 
 /**
  * Consent dialog. Agreeing stores "sp_privacy" as true and then notifies onConfirmListener.
- * Declining dismisses and calls finish on what b.g.b.b.a.j returns for the clicked view.
+ * Declining dismisses and finishes the activity that holds the clicked view.
  */
 public class PrivacyDialog extends AlertDialog implements View.OnClickListener {
     public TextView agreeButton;
@@ -42,7 +43,7 @@ public class PrivacyDialog extends AlertDialog implements View.OnClickListener {
             }
             case R.id.cancel: {
                 dismiss();
-                b.g.b.b.a.j(v).finish();
+                MaterialUtilsKt.findActivity(v).finish();
                 break;
             }
         }

@@ -12,7 +12,10 @@ import app.media.view.JokeAdapter;
 import com.bralazo.speed.common.BaseActivity;
 import com.bralazo.speed.widget.CommonTopBar;
 
-import f.u.c.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 
@@ -46,17 +49,17 @@ public final class HappyTimeActivity extends BaseActivity {
         // Orientation 1 is vertical, and false keeps items in normal order rather than reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // 适配器只能绑定一次
-        if (adapter.n != null) {
+        if (adapter.getRecyclerViewOrNull() != null) {
             throw new RuntimeException("Don't bind twice");
         }
-        // Storing the view in n arms the guard above, so a second bind of this adapter throws.
-        adapter.n = recyclerView;
+        // Setting the adapter attaches the view to it, which arms the guard above, so a second bind
+        // of this adapter throws.
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new l_2(this, 1));
-        adapter.j(null);
-        adapter.b_4 = new b.f.a.a.a.b_2.b_3() {
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        adapter.setNewData(null);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b.f.a.a.a.b_2<?, ?> quickAdapter, View itemView, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View itemView, int position) {
                 // Both extras are null, so HappyDetailActivity's empty-title check skips the top
                 // bar and the content view gets null.
                 Intent intent = new Intent(HappyTimeActivity.this, HappyDetailActivity.class);
@@ -64,7 +67,7 @@ public final class HappyTimeActivity extends BaseActivity {
                 intent.putExtra("intent_joke_title", (String) null);
                 startActivity(intent);
             }
-        };
+        });
         JNIMainS jniMainS = new JNIMainS();
         jniMainS.getOK();
 

@@ -13,14 +13,19 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.batch.tasks.PendingTasks;
 import app.core.MenuClickListener;
 import app.player.events.BaseConfirmDialog;
 import app.player.events.PrivacyDialog;
 import app.prefs.Prefs;
 import app.media.ThemeColors;
 
-import b.f.a.a.a.d;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.datastore.preferences.core.Preferences;
+
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.bralazo.speed.bean.Menu;
 import com.bralazo.speed.common.BaseActivity;
@@ -33,9 +38,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import k.s.c.j_2;
-import k.s.c.x;
-import k.s.c.y;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Main activity showing the app menu.
@@ -59,31 +64,39 @@ public final class MainActivity extends BaseActivity {
      * Binds each Menu to one cell of the two-column grid. The items themselves are supplied in
      * onStart.
      */
-    public b.f.a.a.a.b_2<Menu, d> menuAdapter = new b.f.a.a.a.b_2<Menu, d>(2131427418, null) {
+    public MenuBinder menuAdapter = new MenuBinder();
+
+    public final class MenuBinder extends BaseQuickAdapter<Menu, BaseViewHolder> {
+        public final MainActivity activity = MainActivity.this;
+
+        public MenuBinder() {
+            super(2131427418, null);
+        }
+
         @Override
-        public void c(d helper, Menu item) {
+        public void convert(BaseViewHolder helper, Menu item) {
             Menu menu = item;
             int id = menu.getId();
             String colorStr = menu.getColor();
-            final x mitemTitle = new x();
-            ((x) mitemTitle).a = menu.getName();
+            final Ref.ObjectRef<String> mitemTitle = new Ref.ObjectRef<>();
+            mitemTitle.element = menu.getName();
 
             //是否需要登录后使用
             boolean menuAferLogin = menu.isAfterLogin();
             // This writes the enclosing activity's field, not a field of the adapter.
             keyCount = menu.getKeycount();
 
-            helper.y(R.id.homebuttontext, (String) mitemTitle.a);
+            helper.setText(R.id.homebuttontext, mitemTitle.element);
 
-            HomeButtonView hbv = (HomeButtonView) helper.w(R.id.homebutton);
+            HomeButtonView hbv = (HomeButtonView) helper.getView(R.id.homebutton);
             hbv.setBgColor(colorStr);
-            ((ImageView) (helper.w(R.id.iv_homebutton))).setImageResource(menu.getResource());
-            // Inside this anonymous class, this is the adapter, so the listener receives the
+            ((ImageView) (helper.getView(R.id.iv_homebutton))).setImageResource(menu.getResource());
+            // Inside this class, this is the adapter, so the listener receives the
             // adapter and not MainActivity.
             hbv.setOnClickListener(new MenuClickListener(this, menuAferLogin, id, mitemTitle));
         }
 
-    };
+    }
 
     /**
      * 回调处理
@@ -120,25 +133,25 @@ public final class MainActivity extends BaseActivity {
          * Single shared instance; the private constructor blocks any other.
          */
         public static final PreferenceKeys instance = new PreferenceKeys();
-        public static final f.m.b.f.d.a<Integer> multiTaskKey;
-        public static final f.m.b.f.d.a<String> timeKey;
+        public static final Preferences.Key<Integer> multiTaskKey;
+        public static final Preferences.Key<String> timeKey;
 
         static {
 
             // Every branch of each chain below builds a key with the same name, so only whether
             // some branch matches matters. A throw here happens during class initialization and
             // reaches the caller as ExceptionInInitializerError on first use of PreferenceKeys.
-            f.m.b.f.d.a<Integer> temp;
-            f.m.b.f.d.a<String> temp1;
+            Preferences.Key<Integer> temp;
+            Preferences.Key<String> temp1;
 
             // "menuColor" 键只做类型检查
-            if (!j_2.a(y.a(String.class), y.a(Integer.TYPE))
-                    && !j_2.a(y.a(String.class), y.a(String.class))
-                    && !j_2.a(y.a(String.class), y.a(Boolean.TYPE))
-                    && !j_2.a(y.a(String.class), y.a(Float.TYPE))
-                    && !j_2.a(y.a(String.class), y.a(Long.TYPE))
-                    && !j_2.a(y.a(String.class), y.a(Double.TYPE))) {
-                if (j_2.a(y.a(String.class), y.a(Set.class))) {
+            if (!Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(Integer.TYPE))
+                    && !Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(String.class))
+                    && !Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(Boolean.TYPE))
+                    && !Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(Float.TYPE))
+                    && !Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(Long.TYPE))
+                    && !Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+                if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(Set.class))) {
                     throw new IllegalArgumentException("Use `preferencesSetKey` to create keys for Sets.");
                 }
 
@@ -146,20 +159,20 @@ public final class MainActivity extends BaseActivity {
             }
 
             //生成对应的键值对处理数据
-            if (j_2.a(y.a(Integer.class), y.a(Integer.TYPE))) {
-                temp = new f.m.b.f.d.a<>("multiTask");
-            } else if (j_2.a(y.a(Integer.class), y.a(String.class))) {
-                temp = new f.m.b.f.d.a<>("multiTask");
-            } else if (j_2.a(y.a(Integer.class), y.a(Boolean.TYPE))) {
-                temp = new f.m.b.f.d.a<>("multiTask");
-            } else if (j_2.a(y.a(Integer.class), y.a(Float.TYPE))) {
-                temp = new f.m.b.f.d.a<>("multiTask");
-            } else if (j_2.a(y.a(Integer.class), y.a(Long.TYPE))) {
-                temp = new f.m.b.f.d.a<>("multiTask");
-            } else if (j_2.a(y.a(Integer.class), y.a(Double.TYPE))) {
-                temp = new f.m.b.f.d.a<>("multiTask");
+            if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(Integer.class), Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+                temp = new Preferences.Key<>("multiTask");
+            } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(Integer.class), Reflection.getOrCreateKotlinClass(String.class))) {
+                temp = new Preferences.Key<>("multiTask");
+            } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(Integer.class), Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+                temp = new Preferences.Key<>("multiTask");
+            } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(Integer.class), Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+                temp = new Preferences.Key<>("multiTask");
+            } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(Integer.class), Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+                temp = new Preferences.Key<>("multiTask");
+            } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(Integer.class), Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+                temp = new Preferences.Key<>("multiTask");
             } else {
-                if (j_2.a(y.a(Integer.class), y.a(Set.class))) {
+                if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(Integer.class), Reflection.getOrCreateKotlinClass(Set.class))) {
                     throw new IllegalArgumentException("Use `preferencesSetKey` to create keys for Sets.");
                 }
 
@@ -170,25 +183,25 @@ public final class MainActivity extends BaseActivity {
             // requires before these static finals are set.
             multiTaskKey = temp;
 
-            if (j_2.a(y.a(String.class), y.a(Integer.TYPE))) {
-                temp1 = new f.m.b.f.d.a<>("time");
-            } else if (j_2.a(y.a(String.class), y.a(String.class))) {
-                temp1 = new f.m.b.f.d.a<>("time");
-            } else if (j_2.a(y.a(String.class), y.a(Boolean.TYPE))) {
-                temp1 = new f.m.b.f.d.a<>("time");
-            } else if (j_2.a(y.a(String.class), y.a(Float.TYPE))) {
-                temp1 = new f.m.b.f.d.a<>("time");
-            } else if (j_2.a(y.a(String.class), y.a(Long.TYPE))) {
-                temp1 = new f.m.b.f.d.a<>("time");
+            if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+                temp1 = new Preferences.Key<>("time");
+            } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(String.class))) {
+                temp1 = new Preferences.Key<>("time");
+            } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+                temp1 = new Preferences.Key<>("time");
+            } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+                temp1 = new Preferences.Key<>("time");
+            } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+                temp1 = new Preferences.Key<>("time");
             } else {
-                if (!j_2.a(y.a(String.class), y.a(Double.TYPE))) {
-                    if (j_2.a(y.a(String.class), y.a(Set.class))) {
+                if (!Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+                    if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(Set.class))) {
                         throw new IllegalArgumentException("Use `preferencesSetKey` to create keys for Sets.");
                     }
 
                     throw new IllegalArgumentException("Type not supported: " + String.class);
                 }
-                temp1 = new f.m.b.f.d.a<>("time");
+                temp1 = new Preferences.Key<>("time");
             }
             timeKey = temp1;
         }
@@ -211,9 +224,9 @@ public final class MainActivity extends BaseActivity {
         ((RecyclerView) findViewCacheById(R.id.rv_list)).setAdapter(menuAdapter);
 
         //检查相关权限
-        if (f.i.c.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             // Request code 0. The request is made only while the check above returns non-zero.
-            f.i.b.a.c(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
         }
         //检查隐私协议是否加载
         Boolean privacy = (Boolean) Prefs.getInstance().getPreference(this, "sp_privacy", false);
@@ -239,7 +252,7 @@ public final class MainActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event != null
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
-            int taskSize = PendingTasks.getTasks().size();
+            int taskSize = FFmpeg.listExecutions().size();
             // Showing this dialog does not end the branch. The same press still runs the timing
             // check below, which may show the toast or call finish.
             if (taskSize > 0) {
@@ -253,21 +266,21 @@ public final class MainActivity extends BaseActivity {
             }
             // 3秒内再次按返回键时退出
             if (System.currentTimeMillis() - lastBackPressTime > 3000) {
-                j_2.c(this);
+                Intrinsics.checkNotNull(this);
                 ToastView toastView = new ToastView(this);
                 Toast toast = Toast.makeText(getApplicationContext(), "\u518d\u6309\u4e00\u6b21\u9000\u51fa\u7a0b\u5e8f", Toast.LENGTH_SHORT);
-                j_2.c(toast);
+                Intrinsics.checkNotNull(toast);
                 toast.setView(toastView);
-                j_2.c(toastView);
+                Intrinsics.checkNotNull(toastView);
                 String str = "\u518d\u6309\u4e00\u6b21\u9000\u51fa\u7a0b\u5e8f";
-                j_2.c(str);
+                Intrinsics.checkNotNull(str);
                 toastView.setText(str);
-                j_2.c(toast);
+                Intrinsics.checkNotNull(toast);
                 View view = toast.getView();
                 if (view != null) {
                     view.setSystemUiVisibility(0x00000400);
                 }
-                j_2.c(toast);
+                Intrinsics.checkNotNull(toast);
                 toast.show();
                 // The press time is recorded after the toast is shown. It starts at 0, so the
                 // first press always shows the toast. A press at t followed by one at t+2500
@@ -302,7 +315,7 @@ public final class MainActivity extends BaseActivity {
         List<Menu> menus = menuList;
         String color;
         String title = getString(R.string.title_main_video_transform);
-        j_2.d(title, "getString(R.string.title_main_video_transform)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_main_video_transform)");
         // ThemeColors.instance is created lazily. The same null check is repeated before every
         // later use.
         if (ThemeColors.instance == null) {
@@ -310,7 +323,7 @@ public final class MainActivity extends BaseActivity {
         }
 
         ThemeColors tc1 = ThemeColors.instance;
-        j_2.c(tc1);
+        Intrinsics.checkNotNull(tc1);
         // For each themed entry, the index passed to colorAt equals the second Menu argument, here
         // 1.
         color = tc1.colorAt(this, 1);
@@ -326,13 +339,13 @@ public final class MainActivity extends BaseActivity {
         menus.add(menu);
         menus = menuList;
         title = getString(R.string.title_main_clip);
-        j_2.d(title, "getString(R.string.title_main_clip)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_main_clip)");
         if (ThemeColors.instance == null) {
             ThemeColors.instance = new ThemeColors();
         }
 
         ThemeColors tc2 = ThemeColors.instance;
-        j_2.c(tc2);
+        Intrinsics.checkNotNull(tc2);
         color = tc2.colorAt(this, 4);
         menu = new Menu(title,
                 4,
@@ -345,13 +358,13 @@ public final class MainActivity extends BaseActivity {
         menus.add(menu);
         menus = menuList;
         title = getString(R.string.title_video_compress);
-        j_2.d(title, "getString(R.string.title_video_compress)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_video_compress)");
         if (ThemeColors.instance == null) {
             ThemeColors.instance = new ThemeColors();
         }
 
         ThemeColors tc3 = ThemeColors.instance;
-        j_2.c(tc3);
+        Intrinsics.checkNotNull(tc3);
         color = tc3.colorAt(this, 2);
         menu = new Menu(
                 title,
@@ -366,13 +379,13 @@ public final class MainActivity extends BaseActivity {
         //视频水印
         menus = menuList;
         title = getString(R.string.title_water_marker);
-        j_2.d(title, "getString(R.string.title_water_marker)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_water_marker)");
         if (ThemeColors.instance == null) {
             ThemeColors.instance = new ThemeColors();
         }
 
         ThemeColors tc4 = ThemeColors.instance;
-        j_2.c(tc4);
+        Intrinsics.checkNotNull(tc4);
         color = tc4.colorAt(this, 7);
         menu = new Menu(
                 title,
@@ -385,13 +398,13 @@ public final class MainActivity extends BaseActivity {
         //拆分音频
         menus = menuList;
         title = getString(R.string.title_aac);
-        j_2.d(title, "getString(R.string.title_aac)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_aac)");
         if (ThemeColors.instance == null) {
             ThemeColors.instance = new ThemeColors();
         }
 
         ThemeColors tc5 = ThemeColors.instance;
-        j_2.c(tc5);
+        Intrinsics.checkNotNull(tc5);
         color = tc5.colorAt(this, 3);
         menu = new Menu(
                 title,
@@ -404,13 +417,13 @@ public final class MainActivity extends BaseActivity {
         menus.add(menu);
         menus = menuList;
         title = getString(R.string.title_music);
-        j_2.d(title, "getString(R.string.title_music)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_music)");
         if (ThemeColors.instance == null) {
             ThemeColors.instance = new ThemeColors();
         }
 
         ThemeColors tc6 = ThemeColors.instance;
-        j_2.c(tc6);
+        Intrinsics.checkNotNull(tc6);
         color = tc6.colorAt(this, 8);
         menu = new Menu(
                 title,
@@ -423,7 +436,7 @@ public final class MainActivity extends BaseActivity {
         //我的界面
         menus = menuList;
         title = getString(R.string.title_mine);
-        j_2.d(title, "getString(R.string.title_mine)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_mine)");
         // This entry and the last one use fixed hex colours instead of ThemeColors.
         menu = new Menu(
                 title,
@@ -437,13 +450,13 @@ public final class MainActivity extends BaseActivity {
 
         menus = menuList;
         title = getString(R.string.title_main_rotate);
-        j_2.d(title, "getString(R.string.title_main_rotate)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_main_rotate)");
         if (ThemeColors.instance == null) {
             ThemeColors.instance = new ThemeColors();
         }
 
         ThemeColors tc7 = ThemeColors.instance;
-        j_2.c(tc7);
+        Intrinsics.checkNotNull(tc7);
         color = tc7.colorAt(this, 5);
         menu = new Menu(
                 title,
@@ -457,7 +470,7 @@ public final class MainActivity extends BaseActivity {
 
         menus = menuList;
         title = getString(R.string.title_change_voice);
-        j_2.d(title, "getString(R.string.title_change_voice)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_change_voice)");
         menu = new Menu(
                 title,
                 11,
@@ -468,7 +481,7 @@ public final class MainActivity extends BaseActivity {
         menus.add(menu);
 
 
-        menuAdapter.j(menuList);
+        menuAdapter.setNewData(menuList);
         super.onStart();
 
     }

@@ -7,13 +7,12 @@ import android.widget.TextView;
 import com.bralazo.speed.common.BaseActivity;
 import com.bralazo.speed.widget.CommonTopBar;
 
-import f.i.b.e_2;
-import f.m.a.g_2;
-import f.m.b.f.d;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 import java.util.HashMap;
 
-import k.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen. Each row opens its target through a SettingClickListener type code, and the
@@ -22,7 +21,7 @@ import k.s.c.j_2;
 public final class SettingActivity extends BaseActivity {
     public HashMap viewCache;
 	public CommonTopBar topBar;
-    public g_2<d> happyStore;
+    public DataStore<Preferences> happyStore;
 
     @Override
     public void onCreate( Bundle savedInstanceState) {
@@ -49,7 +48,7 @@ public final class SettingActivity extends BaseActivity {
         // The top bar is looked up directly, not through findCachedView, so it never enters
         // viewCache.
         View topBarView = this.findViewById(R.id.commontopbar);
-        j_2.d(topBarView, "findViewById(R.id.commontopbar)");
+        Intrinsics.checkNotNullExpressionValue(topBarView, "findViewById(R.id.commontopbar)");
         this.topBar = (CommonTopBar)topBarView;
         topBar.setTitleText(2131624235);
     }

@@ -14,7 +14,7 @@ import com.bralazo.speed.ui.MultiTaskActivity;
 import com.bralazo.speed.video.IntroActivity;
 import com.bralazo.speed.video.PrivacyActivity;
 
-import k.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for all settings rows. getType picks the target: 0 to 5 open app screens, and 6
@@ -29,25 +29,25 @@ public final class SettingClickListener implements View.OnClickListener {
 	public final void onClick(View it) {
 		switch(getType) {
 			case 0:
-				j_2.d(it, "it");
+				Intrinsics.checkNotNullExpressionValue(it, "it");
 				Context thisw2 = it.getContext();
 				Intent intent2 = new Intent(thisw2, HappyTimeActivity.class);
 				((SettingActivity) owner).startActivity(intent2);
 				break;
 			case 1:
-				j_2.d(it, "it");
+				Intrinsics.checkNotNullExpressionValue(it, "it");
 				Context thisaa2w2 = it.getContext();
 				Intent intentaa22 = new Intent(thisaa2w2, IntroActivity.class);
 				((SettingActivity) owner).startActivity(intentaa22);
 				break;
 			case 2:
-				j_2.d(it, "it");
+				Intrinsics.checkNotNullExpressionValue(it, "it");
 				Context thisaaw2 = it.getContext();
 				Intent intentaa2 = new Intent(thisaaw2, PrivacyActivity.class);
 				((SettingActivity) owner).startActivity(intentaa2);
 				break;
 			case 3:
-				j_2.d(it, "it");
+				Intrinsics.checkNotNullExpressionValue(it, "it");
 				Context thisaaaw2 = it.getContext();
 				Intent intentaaa2 = new Intent(thisaaaw2, PrivacyActivity.class);
 				// Opens the same screen as case 2. The extra set to 1 is what tells them apart.
@@ -55,13 +55,13 @@ public final class SettingClickListener implements View.OnClickListener {
 				((SettingActivity) owner).startActivity(intentaaa2);
 				break;
 			case 4:
-				j_2.d(it, "it");
+				Intrinsics.checkNotNullExpressionValue(it, "it");
 				Context thisaa = it.getContext();
 				Intent intent2aa = new Intent(thisaa, FadeBackActivity.class);
 				((SettingActivity) owner).startActivity(intent2aa);
 				break;
 			case 5:
-				j_2.d(it, "it");
+				Intrinsics.checkNotNullExpressionValue(it, "it");
 				Context thisa = it.getContext();
 				Intent intent3 = new Intent(thisa, MultiTaskActivity.class);
 				((SettingActivity) owner).startActivity(intent3);
@@ -71,7 +71,7 @@ public final class SettingClickListener implements View.OnClickListener {
 				Activity activity = (SettingActivity) owner;
 				try {
 					Uri uri = Uri.parse("market://details?id=com.bralazo.wk");
-					j_2.d(uri, "Uri.parse(\"market://details?id=$appPkg\")");
+					Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(\"market://details?id=$appPkg\")");
 					Intent intent = new Intent("android.intent.action.VIEW");
 					intent.setData(uri);
 					if (!TextUtils.isEmpty("com.huawei.appmarket")) {

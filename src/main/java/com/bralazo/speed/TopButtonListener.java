@@ -12,7 +12,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
-import k.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for MainActivity's two top buttons. mode selects the action, and activity must be
@@ -43,7 +43,7 @@ public final class TopButtonListener implements View.OnClickListener {
                 String strSetting = ((MainActivity) this.activity).getString(2131624235);
                 map.put("eventName",strSetting);
                 MobclickAgent.onEventObject(((MainActivity) this.activity),"1002",map);
-                j_2.d(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 Context settingContext = view.getContext();
                 Intent settingIntent = new Intent(settingContext, SettingActivity.class);
                 ((MainActivity) this.activity).startActivity(settingIntent);
@@ -56,11 +56,11 @@ public final class TopButtonListener implements View.OnClickListener {
                 // The login check runs at click time. A stored login user opens UserInfoActivity;
                 // otherwise LoginActivity opens.
                 if (Prefs.getInstance().getLoginUser((MainActivity) this.activity) != null) {
-                    j_2.d(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     Context userContext = view.getContext();
                     userIntent = new Intent(userContext, UserInfoActivity.class);
                 } else {
-                    j_2.d(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     Context loginContext = view.getContext();
                     userIntent = new Intent(loginContext, LoginActivity.class);
                 }

@@ -9,6 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bralazo.speed.R;
 import com.bralazo.speed.ShareActivity;
+import com.tornadov.advert.FullScreenAdListener;
 import com.tornadov.advert.PangleSplashActivity;
 
 public final class ADActivity extends PangleSplashActivity {
@@ -21,27 +22,27 @@ public final class ADActivity extends PangleSplashActivity {
                 .setCodeId("YOUR_PANGLE_CODE_ID")
                 .setImageAcceptedSize(1089, 1920)
                 .build();
-        mTTAdNative.loadFullScreenVideoAd(adSlot, new b.j.a.b_2(this));
+        mTTAdNative.loadFullScreenVideoAd(adSlot, new FullScreenAdListener(this));
     }
 
     @Override
-    public int A() {
+    public int getLayoutId() {
         return R.layout.activity_ad;
     }
 
     @Override
-    public String y() {
+    public String getAdUnitId() {
         return "YOUR_PANGLE_CODE_ID";
     }
 
     @Override
-    public ViewGroup z() {
+    public ViewGroup getAdContainer() {
         final ViewGroup view = findViewById(R.id.fl_ad);
         return view;
     }
 
     @Override
-    public void B() {
+    public void navigateToMain() {
         String context = getIntent().getStringExtra("intent_share");
         Intent intent = new Intent(ADActivity.this, ShareActivity.class);
         intent.putExtra("intent_share", context);

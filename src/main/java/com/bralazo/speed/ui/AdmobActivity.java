@@ -9,12 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ad.splash.AdLoadCallback;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.bralazo.speed.R;
 import com.bralazo.speed.ShareActivity;
 
 public final class AdmobActivity extends AppCompatActivity {
     public String tag = "AdmobActivity";
-    public b.g.b.a.a.x.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,6 +36,6 @@ public final class AdmobActivity extends AppCompatActivity {
         String adId = "YOUR_ADMOB_AD_UNIT_ID";
         AdRequest adRequest = new AdRequest.Builder().build();
         AdLoadCallback adLoadCallback = new AdLoadCallback(AdmobActivity.this);
-        b.g.b.a.a.x.a.a(this, adId, adRequest, adLoadCallback);
+        InterstitialAd.load(this, adId, adRequest, adLoadCallback);
     }
 }

@@ -2,17 +2,17 @@ package com.bralazo.speed.ui;
 
 import androidx.activity.ComponentActivity;
 
-import f.r.d0;
+import androidx.lifecycle.ViewModelProvider;
 
-import k.s.b.a;
-import k.s.c.j_2;
-import k.s.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands out the activity's default view-model factory. It is fetched at invoke time because this
  * provider can be created before the activity is attached.
  */
-public final class DefaultViewModelFactoryProvider extends k_2 implements a<d0.b_2> {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -21,9 +21,9 @@ public final class DefaultViewModelFactoryProvider extends k_2 implements a<d0.b
     }
 
     @Override
-    public d0.b_2 invoke() {
-        d0.b_2 defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        j_2.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+    public ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -12,8 +12,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.ad.splash.FeedbackSubmitter;
 
-import b.l.a.c;
-
 import com.bralazo.speed.R;
 import com.bralazo.speed.jetpack.viewmodel.SimpleViewModel;
 import com.bralazo.speed.widget.CommonTopBar;
@@ -21,8 +19,11 @@ import com.bralazo.speed.widget.CommonTopBar;
 import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FadeBackActivity extends Hilt_FadeBackActivity {
     public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SimpleViewModel.class),
@@ -50,8 +51,8 @@ public final class FadeBackActivity extends Hilt_FadeBackActivity {
                     // 反馈邮箱
                     EditText etAddress = (EditText) findCachedView(R.id.tv_fade_address);
                     String address = etAddress.getText().toString();
-                    c.T(LifecycleOwnerKt.getLifecycleScope(FadeBackActivity.this), null, 0,
-                            new FeedbackSubmitter(FadeBackActivity.this, contentRef, address, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(FadeBackActivity.this), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new FeedbackSubmitter(FadeBackActivity.this, contentRef, address, null));
                 }
             }
         });

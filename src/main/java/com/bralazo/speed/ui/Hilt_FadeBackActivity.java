@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ad.splash.ActivityComponent;
 
-import b.l.a.c;
 
 import com.bralazo.speed.common.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -37,7 +37,7 @@ public abstract class Hilt_FadeBackActivity extends BaseActivity implements Gene
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = c.D(this);
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getActivityFactory(this);
         if (defaultFactory != null) {
             return defaultFactory;
         }

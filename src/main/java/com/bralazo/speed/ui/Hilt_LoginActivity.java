@@ -5,10 +5,10 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ad.splash.FragmentComponent;
-import b.l.a.c;
 
 import com.bralazo.speed.common.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_LoginActivity extends BaseActivity implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = c.D(this);
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getActivityFactory(this);
         if (defaultFactory != null) {
             return defaultFactory;
         }

@@ -15,26 +15,26 @@ import app.ad.splash.RegisterResultObserver;
 import app.network.repository.LoginCoroutine;
 import app.network.repository.RegisterCoroutine;
 
-import b.l.a.c;
-
 import com.bralazo.speed.R;
 import com.bralazo.speed.jetpack.viewmodel.LoginViewModel;
 import com.bralazo.speed.widget.CommonTopBar;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import e.a.w0;
-
-import f.r.c0;
-import f.r.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import k.d;
-import k.s.c.j_2;
-import k.s.c.y;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Shows a login form, or a register form when started with intent_login set to 1. Both submit
@@ -46,7 +46,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
      * The view model comes from this activity's own store and default factory. Both providers read
      * them only when invoked, since this field is built before onCreate.
      */
-    public final d viewModel$delegate = new c0(y.a(LoginViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
     public EditText etPassword;
     public EditText etUsername;
     public Button btnLogin;
@@ -64,31 +64,31 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(2131427362);
         View findViewById = findViewById(R.id.btn_login);
-        j_2.d(findViewById, "findViewById(R.id.btn_login)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_login)");
         btnLogin = (Button) findViewById;
         View findViewById2 = findViewById(R.id.et_username);
-        j_2.d(findViewById2, "findViewById(R.id.et_username)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.et_username)");
         etUsername = (EditText) findViewById2;
         View findViewById3 = findViewById(R.id.et_password);
-        j_2.d(findViewById3, "findViewById(R.id.et_password)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.et_password)");
         etPassword = (EditText) findViewById3;
         View findViewById4 = findViewById(R.id.tv_register);
-        j_2.d(findViewById4, "findViewById(R.id.tv_register)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.tv_register)");
         tvRegister = (TextView) findViewById4;
         View findViewById5 = findViewById(R.id.tv_login_title);
-        j_2.d(findViewById5, "findViewById(R.id.tv_login_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.tv_login_title)");
         tvTitle = (TextView) findViewById5;
         // If a lookup above left a field null, the method ends with a throw here instead of going
         // on.
         Button button = btnLogin;
         if (button == null) {
-            j_2.l("btnLogin");
+            Intrinsics.throwUninitializedPropertyAccessException("btnLogin");
             throw null;
         }
         button.setOnClickListener(this);
         TextView textView = tvRegister;
         if (textView == null) {
-            j_2.l("tvRegister");
+            Intrinsics.throwUninitializedPropertyAccessException("tvRegister");
             throw null;
         }
         textView.setOnClickListener(this);
@@ -98,41 +98,41 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
         if (mode == 1) {
             TextView textView2 = tvRegister;
             if (textView2 == null) {
-                j_2.l("tvRegister");
+                Intrinsics.throwUninitializedPropertyAccessException("tvRegister");
                 throw null;
             }
             textView2.setVisibility(View.GONE);
             Button button2 = btnLogin;
             if (button2 == null) {
-                j_2.l("btnLogin");
+                Intrinsics.throwUninitializedPropertyAccessException("btnLogin");
                 throw null;
             }
             button2.setText(getString(2131624147));
             TextView textView3 = tvTitle;
             if (textView3 == null) {
-                j_2.l("tvTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                 throw null;
             }
             textView3.setText(getString(2131624195));
             CommonTopBar commonTopBar = (CommonTopBar) _$_findCachedViewById(R.id.commontopbar);
-            j_2.d(commonTopBar, "commontopbar");
+            Intrinsics.checkNotNullExpressionValue(commonTopBar, "commontopbar");
             commonTopBar.setTitleText(getString(2131624245));
             return;
         }
         // Any mode other than 1 gets the login screen, but only mode 0 makes the login button
         // submit.
         CommonTopBar commonTopBar2 = (CommonTopBar) _$_findCachedViewById(R.id.commontopbar);
-        j_2.d(commonTopBar2, "commontopbar");
+        Intrinsics.checkNotNullExpressionValue(commonTopBar2, "commontopbar");
         commonTopBar2.setTitleText(getString(2131624244));
         TextView textView4 = (TextView) _$_findCachedViewById(R.id.tv_login_tip);
-        j_2.d(textView4, "tv_login_tip");
+        Intrinsics.checkNotNullExpressionValue(textView4, "tv_login_tip");
         textView4.setVisibility(View.VISIBLE);
         ((TextView) _$_findCachedViewById(R.id.tv_login_tip)).setOnClickListener(new LoginTipClickListener(this));
     }
 
     @Override
     public void onClick(View view) {
-        j_2.c(view);
+        Intrinsics.checkNotNull(view);
         switch (view.getId()) {
             case R.id.btn_login: {
                 // Login only checks that both fields are non-empty, username first. A field of
@@ -141,7 +141,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                 if (mode == DEFAULT_MODE) {
                     EditText editText = etUsername;
                     if (editText == null) {
-                        j_2.l("etUsername");
+                        Intrinsics.throwUninitializedPropertyAccessException("etUsername");
                         throw null;
                     }
                     String obj = editText.getText().toString();
@@ -152,13 +152,13 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                             editText2.requestFocus();
                             return;
                         } else {
-                            j_2.l("etUsername");
+                            Intrinsics.throwUninitializedPropertyAccessException("etUsername");
                             throw null;
                         }
                     }
                     EditText editText3 = etPassword;
                     if (editText3 == null) {
-                        j_2.l("etPassword");
+                        Intrinsics.throwUninitializedPropertyAccessException("etPassword");
                         throw null;
                     }
                     String obj2 = editText3.getText().toString();
@@ -169,25 +169,26 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                             editText4.requestFocus();
                             return;
                         } else {
-                            j_2.l("etPassword");
+                            Intrinsics.throwUninitializedPropertyAccessException("etPassword");
                             throw null;
                         }
                     }
                     // The loading state is shown before the request starts.
-                    showLoading();
+                    showLoadingDialog();
                     LoginViewModel viewModel = (LoginViewModel) viewModel$delegate.getValue();
                     Objects.requireNonNull(viewModel);
-                    j_2.e(obj, "username");
-                    j_2.e(obj2, "password");
+                    Intrinsics.checkNotNullParameter(obj, "username");
+                    Intrinsics.checkNotNullParameter(obj2, "password");
                     Objects.requireNonNull(viewModel.repository);
-                    j_2.e(obj, "username");
-                    j_2.e(obj2, "password");
+                    Intrinsics.checkNotNullParameter(obj, "username");
+                    Intrinsics.checkNotNullParameter(obj2, "password");
                     // The same holder is given to LoginCoroutine and registered with
                     // LoginResultObserver under this activity, so the result reaches the observer
                     // tied to this screen.
-                    s sVar = new s();
-                    c.T(w0.a, null, 0, new LoginCoroutine(obj, obj2, sVar, null), 3, null);
-                    sVar.d(this, new LoginResultObserver(this));
+                    MutableLiveData sVar = new MutableLiveData();
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new LoginCoroutine(obj, obj2, sVar, null));
+                    sVar.observe(this, new LoginResultObserver(this));
                     return;
                 }
                 // Register shows one toast, for the first failed check, in this order: empty
@@ -195,7 +196,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                 if (mode == 1) {
                     EditText editText5 = etUsername;
                     if (editText5 == null) {
-                        j_2.l("etUsername");
+                        Intrinsics.throwUninitializedPropertyAccessException("etUsername");
                         throw null;
                     }
                     String obj3 = editText5.getText().toString();
@@ -205,7 +206,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                     } else {
                         EditText editText6 = etPassword;
                         if (editText6 == null) {
-                            j_2.l("etPassword");
+                            Intrinsics.throwUninitializedPropertyAccessException("etPassword");
                             throw null;
                         }
                         String obj4 = editText6.getText().toString();
@@ -215,22 +216,23 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                         } else if (!Pattern.compile("^(1[3-9]\\d{9}$)").matcher(obj3).matches() && !Pattern.compile("^(1[3-9]\\d{8}$)").matcher(obj3).matches()) {
                             i = 2131624062;
                         } else if (obj4.length() >= 6 && obj4.length() < 16) {
-                            showLoading();
+                            showLoadingDialog();
                             LoginViewModel viewModel2 = (LoginViewModel) viewModel$delegate.getValue();
                             String str = "";
                             Objects.requireNonNull(viewModel2);
-                            j_2.e(obj3, "username");
-                            j_2.e(obj4, "pasword");
-                            j_2.e(str, "nickname");
+                            Intrinsics.checkNotNullParameter(obj3, "username");
+                            Intrinsics.checkNotNullParameter(obj4, "pasword");
+                            Intrinsics.checkNotNullParameter(str, "nickname");
                             Objects.requireNonNull(viewModel2.repository);
-                            j_2.e(obj3, "username");
-                            j_2.e(obj4, "password");
-                            j_2.e(str, "nickname");
+                            Intrinsics.checkNotNullParameter(obj3, "username");
+                            Intrinsics.checkNotNullParameter(obj4, "password");
+                            Intrinsics.checkNotNullParameter(str, "nickname");
                             // As with login, one holder links RegisterCoroutine to
                             // RegisterResultObserver for this activity.
-                            s sVar2 = new s();
-                            c.T(w0.a, null, 0, new RegisterCoroutine(obj3, obj4, sVar2, null), 3, null);
-                            sVar2.d(this, new RegisterResultObserver(this));
+                            MutableLiveData sVar2 = new MutableLiveData();
+                            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new RegisterCoroutine(obj3, obj4, sVar2, null));
+                            sVar2.observe(this, new RegisterResultObserver(this));
                             return;
                         } else {
                             i = 2131624150;

@@ -1,5 +1,6 @@
 package com.bralazo.speed.ui
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 
 @AndroidEntryPoint
-class SplashActivity : BaseSplashActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     lateinit var dataStore: DataStore<Preferences>
     lateinit var taskStore: DataStore<Preferences>
@@ -43,7 +44,8 @@ class SplashActivity : BaseSplashActivity() {
         const val DEFAULT_FLAG = 0
 
         // 延迟一秒后进入主页
-        private fun postDelayedStart(activity: SplashActivity) {
+        @JvmStatic
+        fun postDelayedStart(activity: SplashActivity) {
             // Handler() binds to the calling thread's looper, so this must be called from the main
             // thread.
             Handler().postDelayed({ activity.navigateToMain() }, 1000)
@@ -51,7 +53,7 @@ class SplashActivity : BaseSplashActivity() {
 
     }
 
-    private val adViewModel: AdViewModel by viewModels()
+    val adViewModel: AdViewModel by viewModels()
 
 
     // 初始化统计与广告 SDK，然后请求开屏广告或直接进入主页
@@ -90,7 +92,7 @@ class SplashActivity : BaseSplashActivity() {
         } else {
             Log.d("TAG", "requestSpreadAd")
             lifecycleScope.launch {
-                adViewModel.requestSpreadAd()
+                adViewModel.requestSpreadAd(this@SplashActivity)
             }
         }
 
@@ -111,7 +113,7 @@ class SplashActivity : BaseSplashActivity() {
                 initAds()
             } else {
                 val privacyDialog = PrivacyDialog(this)
-                privacyDialog.onConfirmListener = { initAds() }
+                privacyDialog.onConfirmListener = DialogInterface.OnClickListener { _, _ -> initAds() }
                 // The dialog cannot be dismissed by tapping outside, so the splash waits for a
                 // confirm.
                 privacyDialog.setCanceledOnTouchOutside(false)

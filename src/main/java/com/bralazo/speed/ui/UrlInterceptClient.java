@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import k.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens every requested address in the same WebView and returns true, so navigation never goes to
@@ -15,7 +15,7 @@ public final class UrlInterceptClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         if (webView != null) {
-            j_2.c(str);
+            Intrinsics.checkNotNull(str);
             webView.loadUrl(str);
         }
         return true;

@@ -18,7 +18,7 @@ import com.bralazo.speed.widget.CommonTopBar;
 
 import java.util.HashMap;
 
-import k.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the saved login user's name, with one row for logging out and one for opening
@@ -33,7 +33,7 @@ public final class UserInfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131427375);
         CommonTopBar commonTopBar = (CommonTopBar) _$_findCachedViewById(R.id.commontopbar);
-        j_2.d(commonTopBar, "commontopbar");
+        Intrinsics.checkNotNullExpressionValue(commonTopBar, "commontopbar");
         commonTopBar.setTitleText(getString(2131624243));
         ((RelativeLayout) _$_findCachedViewById(R.id.rl_exit)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public final class UserInfoActivity extends AppCompatActivity {
         // and shows no text.
         user = Prefs.getInstance().getLoginUser(this);
         TextView textView = (TextView) _$_findCachedViewById(R.id.tv_username);
-        j_2.d(textView, "tv_username");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_username");
         // This local copy hides the field but holds the same value.
         User user = this.user;
         textView.setText(user != null ? user.username : null);

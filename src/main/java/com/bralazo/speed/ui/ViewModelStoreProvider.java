@@ -4,14 +4,20 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ViewModelStoreProvider extends Lambda implements Function0 {
-    private final ComponentActivity activity;
+/**
+ * Returns the activity's view-model store. It is read at invoke time rather than in the
+ * constructor, which can run before onCreate.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final ComponentActivity activity;
 
     @Override
-    public Object invoke() {
+    public ViewModelStore invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

@@ -11,7 +11,7 @@ import com.bralazo.speed.R;
 
 import java.util.HashMap;
 
-import k.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the page whose address comes in the intent_web_view string extra, in a WebView that keeps
@@ -30,33 +30,33 @@ public final class WebViewActivity extends AppCompatActivity {
         // time.
         int i = R.id.webview;
         WebView webView = (WebView) _$_findCachedViewById(i);
-        j_2.d(webView, "webview");
+        Intrinsics.checkNotNullExpressionValue(webView, "webview");
         WebSettings settings = webView.getSettings();
-        j_2.d(settings, "webview.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webview.settings");
         settings.setJavaScriptEnabled(true);
         WebView webView2 = (WebView) _$_findCachedViewById(i);
-        j_2.d(webView2, "webview");
+        Intrinsics.checkNotNullExpressionValue(webView2, "webview");
         WebSettings settings2 = webView2.getSettings();
-        j_2.d(settings2, "webview.settings");
+        Intrinsics.checkNotNullExpressionValue(settings2, "webview.settings");
         settings2.setJavaScriptCanOpenWindowsAutomatically(true);
         WebView webView3 = (WebView) _$_findCachedViewById(i);
-        j_2.d(webView3, "webview");
+        Intrinsics.checkNotNullExpressionValue(webView3, "webview");
         webView3.getSettings().setSupportZoom(true);
         WebView webView4 = (WebView) _$_findCachedViewById(i);
-        j_2.d(webView4, "webview");
+        Intrinsics.checkNotNullExpressionValue(webView4, "webview");
         webView4.getSettings().setAppCacheEnabled(true);
         WebView webView5 = (WebView) _$_findCachedViewById(i);
-        j_2.d(webView5, "webview");
+        Intrinsics.checkNotNullExpressionValue(webView5, "webview");
         WebSettings settings3 = webView5.getSettings();
-        j_2.d(settings3, "webview.settings");
+        Intrinsics.checkNotNullExpressionValue(settings3, "webview.settings");
         settings3.setLoadWithOverviewMode(true);
         WebView webView6 = (WebView) _$_findCachedViewById(i);
-        j_2.d(webView6, "webview");
+        Intrinsics.checkNotNullExpressionValue(webView6, "webview");
         // Installed before the first load, so every later navigation passes through
         // UrlInterceptClient.
         webView6.setWebViewClient(new UrlInterceptClient());
         WebView webView7 = (WebView) _$_findCachedViewById(i);
-        j_2.c(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         webView7.loadUrl(stringExtra);
         super.onCreate(savedInstanceState);
     }

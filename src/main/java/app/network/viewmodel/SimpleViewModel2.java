@@ -1,0 +1,24 @@
+package app.network.viewmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.network.repository.SpeedRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Creates the SimpleViewModel with the repository from its provider.
+ */
+public final class SimpleViewModel2 implements ViewModelAssistedFactory<com.bralazo.speed.jetpack.viewmodel.SimpleViewModel> {
+    public final Provider<SpeedRepository> repositoryProvider;
+
+    public SimpleViewModel2(Provider<SpeedRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public com.bralazo.speed.jetpack.viewmodel.SimpleViewModel create(SavedStateHandle handle) {
+        return new com.bralazo.speed.jetpack.viewmodel.SimpleViewModel(repositoryProvider.get());
+    }
+}

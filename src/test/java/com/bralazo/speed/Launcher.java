@@ -1,0 +1,202 @@
+package com.bralazo.speed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import happyweb.HappyWebServer;
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Drives the app as a user does: starts the launcher activity from the manifest, follows the activities
+ * it starts, reads and taps what is on screen, and runs the backend stand-in on this machine.
+ */
+public final class Launcher {
+  public final Application app = RuntimeEnvironment.getApplication();
+  public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+  public HappyWebServer server;
+
+  /** Starts the backend stand-in on a free port of 127.0.0.1 and points the app at it. */
+  public Launcher withServer() throws Exception {
+    server = new HappyWebServer(0, Paths.get("stubs/happyweb"), System.out).start();
+    System.setProperty("speed.backend.url", server.baseUrl());
+    return this;
+  }
+
+  /** A backend that is down: the app is pointed at a port nothing listens on. */
+  public Launcher withServerDown() {
+    System.setProperty("speed.backend.url", "http://127.0.0.1:9/HappyWeb/");
+    return this;
+  }
+
+  public void stop() {
+    if (server != null) {
+      server.stop();
+    }
+    System.clearProperty("speed.backend.url");
+  }
+
+  /** Resolves the MAIN/LAUNCHER activity from the manifest and starts it. */
+  public Activity launch() throws Exception {
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+    List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+    if (found.isEmpty()) {
+      throw new AssertionError("no launcher activity in the manifest");
+    }
+    main.setClassName(app, found.get(0).activityInfo.name);
+    return start(main);
+  }
+
+  @SuppressWarnings("unchecked")
+  private Activity start(Intent intent) throws Exception {
+    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+    started.add(controller);
+    idle();
+    return controller.get();
+  }
+
+  /** The activity on top: starts the activities the app asked for, as the system would. */
+  public Activity current() throws Exception {
+    Intent next;
+    while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+      start(next);
+    }
+    for (int i = started.size() - 1; i >= 0; i--) {
+      if (!started.get(i).get().isFinishing()) {
+        return started.get(i).get();
+      }
+    }
+    return null;
+  }
+
+  public void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Lets time pass on the main looper (delayed posts run). */
+  public void idleFor(long millis) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
+
+  /** Runs the main looper until the condition holds, while background threads (network, ffmpeg) work. */
+  public void waitFor(String what, BooleanSupplier condition) throws Exception {
+    long end = System.currentTimeMillis() + 20000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) {
+        throw new AssertionError("timed out waiting for " + what + "; on screen: " + texts());
+      }
+      Thread.sleep(20);
+      idle();
+    }
+  }
+
+  /** The windows on screen, bottom first (activities, then dialogs). */
+  public List<View> windows() {
+    List<View> shown = new ArrayList<>();
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (root.isShown()) {
+        shown.add(root);
+      }
+    }
+    return shown;
+  }
+
+  /** The texts of the views on screen, top window last. */
+  public List<String> texts() {
+    List<String> texts = new ArrayList<>();
+    for (View root : windows()) {
+      collect(root, texts);
+    }
+    return texts;
+  }
+
+  private static void collect(View view, List<String> texts) {
+    if (!view.isShown()) {
+      return;
+    }
+    if (view instanceof TextView) {
+      CharSequence text = ((TextView) view).getText();
+      if (text != null && text.length() > 0) {
+        texts.add(text.toString());
+      }
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), texts);
+      }
+    }
+  }
+
+  /** Taps the visible view showing this text, in the topmost window that has one. */
+  public void tap(String text) {
+    List<View> windows = windows();
+    for (int i = windows.size() - 1; i >= 0; i--) {
+      View view = find(windows.get(i), text);
+      if (view != null) {
+        view.performClick();
+        idle();
+        return;
+      }
+    }
+    throw new AssertionError("nothing shows \"" + text + "\"; on screen: " + texts());
+  }
+
+  private static View find(View view, String text) {
+    if (!view.isShown()) {
+      return null;
+    }
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = find(group.getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Draws every window on screen, in order, into one PNG (needs GraphicsMode NATIVE). */
+  public void screenshot(String path) throws Exception {
+    List<View> windows = windows();
+    View bottom = windows.get(0);
+    Bitmap bitmap = Bitmap.createBitmap(bottom.getWidth(), bottom.getHeight(), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    canvas.drawColor(Color.WHITE);
+    for (View root : windows) {
+      int[] at = new int[2];
+      root.getLocationOnScreen(at);
+      canvas.save();
+      canvas.translate(at[0], at[1]);
+      root.draw(canvas);
+      canvas.restore();
+    }
+    try (FileOutputStream out = new FileOutputStream(path)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+}
