@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.ffmpeg.CommandArgs;
 import app.ffmpeg.CommandFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an ffmpeg command line from the given conversion options.
@@ -12,22 +13,21 @@ import app.ffmpeg.CommandFactory;
 public final class FfmpegCommandBuilder implements CommandFactory {
 
     /**
-     * Tokens are added in a fixed order: ffmpeg, -d, -y, input, then any non-empty options, then
+     * Tokens are added in a fixed order: ffmpeg, -y, input, then any non-empty options, then
      * output last. For example, input a.mp4, output b.mp4, resolveing 1280x720, framerate 30,
      * others empty gives "-i a.mp4", "-s 1280x720", "-r 30", "b.mp4".
      */
     @Override
     public String
     build(String input, String output, String tranform, String resolveing, String bitrate, String framerate) {
-        k.s.c.j_2.e(input, "input");
-        k.s.c.j_2.e(output, "output");
-        k.s.c.j_2.e(tranform, "tranform");
-        k.s.c.j_2.e(resolveing, "resolveing");
-        k.s.c.j_2.e(bitrate, "bitrate");
-        k.s.c.j_2.e(framerate, "framerate");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(tranform, "tranform");
+        Intrinsics.checkNotNullParameter(resolveing, "resolveing");
+        Intrinsics.checkNotNullParameter(bitrate, "bitrate");
+        Intrinsics.checkNotNullParameter(framerate, "framerate");
         CommandArgs cmd = new CommandArgs();
         cmd.add("ffmpeg");
-        cmd.add("-d");
         cmd.add("-y");
         cmd.add(("-i " + input));
         // An empty or null option is left out entirely, so no flag is added without a value.
@@ -46,7 +46,7 @@ public final class FfmpegCommandBuilder implements CommandFactory {
         cmd.add(output);
         Log.d("TAG23", cmd.toString());
         String raw = cmd.toString();
-        k.s.c.j_2.d(raw, "cmd.toString()");
+        Intrinsics.checkNotNullExpressionValue(raw, "cmd.toString()");
         return raw;
     }
 }

@@ -14,7 +14,6 @@ public final class OverwriteTranscodeCommand implements CommandFactory {
         CommandArgs cmd = new CommandArgs();
 
         cmd.add("ffmpeg");
-        cmd.add("-d");
         cmd.add("-i " + input);
         // -y makes ffmpeg overwrite an existing output without asking; this is the only difference
         // from TranscodeCommand.

@@ -16,7 +16,6 @@ public final class SimpleTranscodeCommand implements CommandFactory {
         CommandArgs cmd = new CommandArgs();
 
         cmd.add("ffmpeg");
-        cmd.add("-d");
         cmd.add("-i " + input);
 
         if (!TextUtils.isEmpty(resolution)) {

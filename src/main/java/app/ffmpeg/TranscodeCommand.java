@@ -15,7 +15,6 @@ public final class TranscodeCommand implements CommandFactory {
         CommandArgs cmd = new CommandArgs();
 
         cmd.add("ffmpeg");
-        cmd.add("-d");
         // Flag and value share one element; the space-joined string comes out the same.
         cmd.add("-i " + input);
 

@@ -2,13 +2,15 @@ package app.video;
 
 import android.util.Log;
 
+import com.arthenica.mobileffmpeg.ExecuteCallback;
+
 import java.util.Arrays;
 
 /**
  * Maps an ffmpeg return code onto the CommandCallback. 0 means success, 255 means cancelled, and
  * any other code is reported as an error naming that code.
  */
-public final class CompleteCallback implements b.c.a.b_2 {
+public final class CompleteCallback implements ExecuteCallback {
     public final CommandCallback callback;
     public final String command;
     public final String[] args;
@@ -20,7 +22,7 @@ public final class CompleteCallback implements b.c.a.b_2 {
     }
 
     @Override
-    public final void a(long id, int returnCode) {
+    public final void apply(long id, int returnCode) {
         if (returnCode == 0) {
             Log.d("VideoPlay", "Finished command : ffmpeg " + Arrays.toString(this.args));
             CommandCallback commandCallback2 = this.callback;

@@ -6,7 +6,8 @@ import app.player.events.PercentDialog;
 import com.bralazo.speed.video.VideoPlayActivity;
 
 /**
- * Stores the chosen percentage text as fileSize and shows that same text in mTargetFileSize.
+ * Stores the chosen target size text as cutArg, the -fs value of the compress command, and shows
+ * that same text in mTargetFileSize.
  */
 public final class FileSizeCallback implements PercentDialog.PercentCallback {
     public final VideoPlayActivity activity;
@@ -18,8 +19,8 @@ public final class FileSizeCallback implements PercentDialog.PercentCallback {
     @Override
     public final void onPercentSelected(String str) {
         VideoPlayActivity videoPlayActivity = this.activity;
-        videoPlayActivity.fileSize = str;
+        videoPlayActivity.setCutArg(str);
         TextView textView = this.activity.mTargetFileSize;
-        textView.setText(this.activity.fileSize);
+        textView.setText(this.activity.getCutArg());
     }
 }

@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.os.Message;
 
 import com.bralazo.speed.video.VideoPlayActivity;
+import com.otaliastudios.transcoder.TranscoderListener;
 
 /**
  * Connects an export job to the player's handler, sending progress as message 5 and completion as
  * message 2.
  */
-public final class ProgressCallback implements b.i.b.c {
+public final class ProgressCallback implements TranscoderListener {
     public final VideoPlayActivity activity;
     public final String path;
 
@@ -19,29 +20,29 @@ public final class ProgressCallback implements b.i.b.c {
     }
 
     @Override
-    public void d() {
+    public void onTranscodeCanceled() {
     }
 
     @Override
-    public void c(Throwable th) {
+    public void onTranscodeFailed(Throwable th) {
     }
 
     @Override
-    public void a(int code) {
+    public void onTranscodeCompleted(int code) {
         Message message = new Message();
         message.what = 2;
         Bundle bundle = new Bundle();
         bundle.putString("param_path", this.path);
-        bundle.putInt("param_show", VideoPlayActivity.getVideoType(this.activity).isShow());
+        bundle.putInt("param_show", this.activity.videotype.isShow());
         message.setData(bundle);
         // Any pending message 2 is dropped first, and the new one waits 2 s, so the handler acts
         // on only the latest completion.
-        this.activity.handler.removeMessages(2);
-        this.activity.handler.sendMessageDelayed(message, 2000);
+        this.activity.getMHandler().removeMessages(2);
+        this.activity.getMHandler().sendMessageDelayed(message, 2000);
     }
 
     @Override
-    public void b(double d2) {
+    public void onTranscodeProgress(double d2) {
         Message message = new Message();
         message.what = 5;
         Bundle bundle = new Bundle();
@@ -49,6 +50,6 @@ public final class ProgressCallback implements b.i.b.c {
         // Converts a fraction to a percent, truncated; for example, 0.456 becomes 45.
         bundle.putInt("param_progress", (int) (d2 * ((double) 100)));
         message.setData(bundle);
-        this.activity.handler.sendMessage(message);
+        this.activity.getMHandler().sendMessage(message);
     }
 }

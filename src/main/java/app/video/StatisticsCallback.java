@@ -3,6 +3,8 @@ package app.video;
 import android.content.Intent;
 import android.util.Log;
 
+import com.arthenica.mobileffmpeg.Statistics;
+
 import com.bralazo.speed.video.VideoPlayActivity;
 
 import java.util.Arrays;
@@ -11,7 +13,7 @@ import java.util.Arrays;
  * Turns each ffmpeg statistics update into a progress value. The value goes to the optional
  * callback and is broadcast as intent_multi_task with the statistics id.
  */
-public final class StatisticsCallback implements b.c.a.k_2 {
+public final class StatisticsCallback implements com.arthenica.mobileffmpeg.StatisticsCallback {
     public final VideoPlayActivity activity;
     public final String[] args;
     public final CommandCallback callback;
@@ -23,20 +25,20 @@ public final class StatisticsCallback implements b.c.a.k_2 {
     }
 
     @Override
-    public final void a(b.c.a.j_2 ffmpegStatistics) {
-        Object[] copyOf = Arrays.copyOf(new Object[]{Integer.valueOf(ffmpegStatistics.b_4), Integer.valueOf(ffmpegStatistics.f)}, 2);
+    public final void apply(Statistics ffmpegStatistics) {
+        Object[] copyOf = Arrays.copyOf(new Object[]{Integer.valueOf(ffmpegStatistics.getVideoFrameNumber()), Integer.valueOf(ffmpegStatistics.getTime())}, 2);
         String format = String.format("frame: %d, time: %d", Arrays.copyOf(copyOf, copyOf.length));
         Log.e("mobile-ffmpeg", format);
         String arrays = Arrays.toString(this.args);
         Log.d("VideoPlay", "Started command : ffmpeg " + arrays);
-        Log.d("VideoPlay", "execFFmpegBinary: Video Length : 0");
-        String valueOf = String.valueOf(ffmpegStatistics.f);
-        float parseFloat = (Float.parseFloat(valueOf) / 0) * 100;
+        Log.d("VideoPlay", "execFFmpegBinary: Video Length : " + this.activity.getVideoLength());
+        String valueOf = String.valueOf(ffmpegStatistics.getTime());
+        float parseFloat = (Float.parseFloat(valueOf) / this.activity.getVideoLength()) * 100;
         Log.d("VideoPlay", "Video Length: " + parseFloat);
-        Object[] copyOf2 = Arrays.copyOf(new Object[]{Integer.valueOf(ffmpegStatistics.b_4), Integer.valueOf(ffmpegStatistics.f)}, 2);
+        Object[] copyOf2 = Arrays.copyOf(new Object[]{Integer.valueOf(ffmpegStatistics.getVideoFrameNumber()), Integer.valueOf(ffmpegStatistics.getTime())}, 2);
         String format2 = String.format("frame: %d, time: %d", Arrays.copyOf(copyOf2, copyOf2.length));
         Log.d("mobile-ffmpeg", format2);
-        Object[] copyOf3 = Arrays.copyOf(new Object[]{Float.valueOf(ffmpegStatistics.d), Float.valueOf(ffmpegStatistics.c)}, 2);
+        Object[] copyOf3 = Arrays.copyOf(new Object[]{Float.valueOf(ffmpegStatistics.getVideoQuality()), Float.valueOf(ffmpegStatistics.getVideoFps())}, 2);
         String format3 = String.format("Quality: %f, time: %f", Arrays.copyOf(copyOf3, copyOf3.length));
         Log.d("mobile-ffmpeg", format3);
         int progress = (int) parseFloat;
@@ -48,7 +50,7 @@ public final class StatisticsCallback implements b.c.a.k_2 {
         }
         // The broadcast carries the unrounded float, not the truncated int given to the callback.
         Intent intent = new Intent();
-        intent.putExtra("id", ffmpegStatistics.a_4);
+        intent.putExtra("id", ffmpegStatistics.getExecutionId());
         intent.putExtra("progress", parseFloat);
         intent.setAction("intent_multi_task");
         // activity must be non-null, because it is used without a check.

@@ -1,11 +1,14 @@
 package app.video;
 
+import com.otaliastudios.transcoder.common.TrackStatus;
+import com.otaliastudios.transcoder.validator.DefaultValidator;
+
 /**
  * Adds no behaviour; the check is passed unchanged to the superclass.
  */
-public final class VideoStatusChecker extends b.i.b.n.a {
+public final class VideoStatusChecker extends DefaultValidator {
     @Override
-    public boolean a(b.i.b.e.c videoStatus, b.i.b.e.c audioStatus) {
-        return super.a(videoStatus, audioStatus);
+    public boolean validate(TrackStatus videoStatus, TrackStatus audioStatus) {
+        return super.validate(videoStatus, audioStatus);
     }
 }

@@ -1,18 +1,21 @@
 package app.media.mix;
 
-public final class CleanupListener implements b.c.a.b_2 {
-    public final MixRunner.Callback callback;
+import com.arthenica.mobileffmpeg.ExecuteCallback;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
-    public CleanupListener(MixRunner.Callback callback) {
+public final class CleanupListener implements ExecuteCallback {
+    public final FfmpegConcatBuilder.ConcatFinishCallback callback;
+
+    public CleanupListener(FfmpegConcatBuilder.ConcatFinishCallback callback) {
         this.callback = callback;
     }
 
     /**
-     * Calls back only for phase 0, and only when b.c.a.c.b() holds nothing.
+     * Calls back only for phase 0, and only when FFmpeg.listExecutions() holds nothing.
      */
     @Override
-    public void a(long tick, int phase) {
-        if (phase == 0 && b.c.a.c.b().size() <= 0) {
+    public void apply(long tick, int phase) {
+        if (phase == 0 && FFmpeg.listExecutions().size() <= 0) {
             this.callback.onFinished();
         }
     }

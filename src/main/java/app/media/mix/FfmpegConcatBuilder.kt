@@ -3,13 +3,14 @@ package app.media.mix
 import android.content.Context
 import android.os.Environment
 import android.util.Log
-import app.core.ffmpeg.FfmpegCommand
+import app.ffmpeg.CommandArgs
 import app.ffmpeg.TrimCommand
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.bralazo.speed.bean.SpeedSegment
 import java.io.File
 import java.io.FileOutputStream
 import java.text.DecimalFormat
+import java.util.concurrent.atomic.AtomicInteger
 
 class FfmpegConcatBuilder(input: String, output: String) {
 
@@ -43,7 +44,8 @@ class FfmpegConcatBuilder(input: String, output: String) {
         val timeStamp = System.currentTimeMillis()
         // Segments keep the input's extension, so "/sdcard/v.mp4" gives ".mp4" and stream copy can
         // join them.
-        val fileExtension = inputPath.substring(inputPath.indexOf("."))
+        val fileExtension = inputPath.substring(inputPath.lastIndexOf("."))
+        val finishedSegments = AtomicInteger(0)
         val stringList = mutableListOf<String>()
         segments.forEachIndexed { index, it ->
             val output = "$documentFilePath/temp$index${fileExtension}"
@@ -54,7 +56,7 @@ class FfmpegConcatBuilder(input: String, output: String) {
             val targetSpeed = format.format(1 / it.speedRange)
             // Paths are recorded in segment order, so the concat list follows that order.
             stringList.add(output)
-            val cmd2 = TrimCommand.build2(
+            val cmd2 = TrimCommand.buildSpeedCommand(
                 inputPath, output,
                 targetSpeed, currentSpeed, it.start.toString(), it.end.toString()
             )
@@ -62,10 +64,12 @@ class FfmpegConcatBuilder(input: String, output: String) {
 
             val segmentCallback = object : ConcatFinishCallback {
 
-                // Runs once per finished segment. Each run rewrites list.txt from all segment
-                // paths and runs the concat again.
+                // Runs once per finished segment; the last one to finish writes list.txt from all
+                // segment paths and runs the concat.
                 override fun onFinished() {
-                    //每一段都走一遍
+                    if (finishedSegments.incrementAndGet() < segments.size) {
+                        return
+                    }
                     val writer = FileOutputStream(videoListFile)
                     val t = Charsets.UTF_8
                     // Each line reads file '<path>' followed by CRLF, the concat demuxer list
@@ -89,7 +93,7 @@ class FfmpegConcatBuilder(input: String, output: String) {
                         )
                     }
                     writer.close()
-                    val cmdBuilder = FfmpegCommand()
+                    val cmdBuilder = CommandArgs()
                     cmdBuilder.add("ffmpeg")
                     cmdBuilder.add("-f")
                     cmdBuilder.add("concat")

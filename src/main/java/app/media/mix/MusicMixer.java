@@ -10,8 +10,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import k.y.e_2;
-
 public final class MusicMixer {
     public String audioTemp;
     public String compressTemp;
@@ -52,11 +50,11 @@ public final class MusicMixer {
         }
         String musicSuffix = null;
         if (musicPath != null) {
-            String substring = musicPath.substring(e_2.q(musicPath, ".", 0, false, 6));
+            String substring = musicPath.substring(musicPath.lastIndexOf("."));
             musicSuffix = substring;
         }
         String videoPath = this.videoPath;
-        String videoSuffix = videoPath.substring(e_2.q(videoPath, ".", 0, false, 6));
+        String videoSuffix = videoPath.substring(videoPath.lastIndexOf("."));
         Log.d("TAG", "music_prefix" + musicSuffix + "video_prefix" + videoSuffix);
         this.musicTemp = absolutePath + "/temp" + musicSuffix;
         this.videoTemp = absolutePath + "/temp" + videoSuffix;
@@ -94,7 +92,6 @@ public final class MusicMixer {
         String copyOutput = this.videoTemp;
         CommandArgs commandArgs = new CommandArgs();
         commandArgs.add("ffmpeg");
-        commandArgs.add("-d");
         commandArgs.add("-i");
         commandArgs.add(copyInput);
         commandArgs.add("-vcodec copy -an");
@@ -107,7 +104,6 @@ public final class MusicMixer {
         String extractOutput = this.audioTemp;
         CommandArgs commandArgs2 = new CommandArgs();
         commandArgs2.add("ffmpeg");
-        commandArgs2.add("-d");
         commandArgs2.add("-i");
         commandArgs2.add(extractInput);
         commandArgs2.add("-acodec copy -vn -y");

@@ -21,7 +21,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int pos = parent.J(view);
+        int pos = parent.getChildAdapterPosition(view);
         if (pos == 0) {
             // first
             outRect.left = edgeSpace;

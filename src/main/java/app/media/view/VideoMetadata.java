@@ -38,7 +38,7 @@ public class VideoMetadata {
         }
     }
 
-    public Long getDuration() {
+    public Long getVideoLengthLong() {
         // the retriever is dropped when the file could not be read
         if (retriever == null) {
             return 0L;

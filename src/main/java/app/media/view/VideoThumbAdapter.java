@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.bralazo.speed.R;
 import com.bralazo.speed.bean.VideoEditInfo;
 
@@ -41,7 +43,7 @@ public class VideoThumbAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbHolder th = (ThumbHolder) holder;
         String thumbPath = videos.get(position).path;
-        b.d.a.b_2.d(context).l("file://" + thumbPath).y(th.thumb);
+        Glide.with(context).load("file://" + thumbPath).into(th.thumb);
     }
 
     @Override

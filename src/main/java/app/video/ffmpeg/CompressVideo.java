@@ -11,7 +11,6 @@ public final class CompressVideo implements VideoCommand {
         // size.
         CommandArgs cmd = new CommandArgs();
         cmd.add("ffmpeg");
-        cmd.add("-d");
         cmd.add("-i");
         cmd.add(input);
         // arg1 为输出文件大小上限

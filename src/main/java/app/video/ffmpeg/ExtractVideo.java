@@ -9,7 +9,6 @@ public final class ExtractVideo implements VideoCommand {
         // this one is not logged.
         CommandArgs cmd = new CommandArgs();
         cmd.add("ffmpeg");
-        cmd.add("-d");
         cmd.add("-i");
         cmd.add(input);
         cmd.add("-vcodec copy -an");

@@ -3,6 +3,7 @@ package app.video.ffmpeg;
 import com.google.gson.Gson;
 
 import app.core.FfmpegCommandBuilder;
+import app.ffmpeg.CommandFactory;
 import app.ffmpeg.OverwriteTranscodeCommand;
 import app.ffmpeg.SimpleTranscodeCommand;
 import app.ffmpeg.TranscodeCommand;
@@ -16,8 +17,8 @@ public final class FormatConvert implements VideoCommand {
     @Override
     public String buildCommand(String input, String output, String arg1, String arg2) {
         String json = arg1;
-        // arg1 must be a JSON array of at least four strings in the order width, height, bitrate,
-        // fps, for example ["640","480","1000k","25"].
+        // arg1 must be a JSON array of at least four strings in the order format, resolution,
+        // bitrate, fps, for example ["avi","640x480","1000k","25"].
         String[] pros = new Gson().fromJson(json, String[].class);
         String width = pros[0];
         String height = pros[1];
@@ -25,7 +26,7 @@ public final class FormatConvert implements VideoCommand {
         String fps = pros[3];
         // 按输出文件扩展名选择转码方式
         String type = output.substring(output.lastIndexOf(".") + 1);
-        TranscodeCommand builder;
+        CommandFactory builder;
         if ("mkv".equals(type) || "wmv".equals(type)) {
             builder = new OverwriteTranscodeCommand();
         } else if ("gif".equals(type)) {

@@ -14,7 +14,7 @@ public final class SpeedChangeB implements VideoCommand {
 
     @Override
     public String buildCommand(String input, String output, String arg1, String arg2) {
-        return TrimCommand.build2(input, output, arg1,arg2, "","");
+        return TrimCommand.buildSpeedCommand(input, output, arg1,arg2, "","");
     }
 
     @Override

@@ -3,13 +3,18 @@ package app.video.ui;
 import android.content.Intent;
 import android.util.Log;
 
+import com.arthenica.mobileffmpeg.Statistics;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.video.CommandCallback;
 import com.bralazo.speed.video.gsy.IJKVideoPlayActivity;
 
 import java.util.Arrays;
 
 //统计回调
-public final class IjkStatisticsCallback implements b.c.a.k_2 {
+public final class IjkStatisticsCallback implements StatisticsCallback {
 
     public final IJKVideoPlayActivity activity;
 
@@ -22,19 +27,19 @@ public final class IjkStatisticsCallback implements b.c.a.k_2 {
      * float progress broadcast.
      */
     @Override
-    public final void a(b.c.a.j_2 newStatistics) {
-        k.s.c.j_2.d(newStatistics, "newStatistics");
-        Log.e("mobile-ffmpeg", String.format("frame: %d, time: %d", Arrays.copyOf(new Object[]{Integer.valueOf(newStatistics.b_4), Integer.valueOf(newStatistics.f)}, 2)));
+    public final void apply(Statistics newStatistics) {
+        Intrinsics.checkNotNullParameter(newStatistics, "newStatistics");
+        Log.e("mobile-ffmpeg", String.format("frame: %d, time: %d", Arrays.copyOf(new Object[]{Integer.valueOf(newStatistics.getVideoFrameNumber()), Integer.valueOf(newStatistics.getTime())}, 2)));
         Log.d("VideoPlay", "Started command : ffmpeg " + Arrays.toString(command));
-        int videoLength = 0;
+        long videoLength = activity.getVideoLength();
         Log.d("VideoPlay", "execFFmpegBinary: Video Length : " + videoLength);
-        String timeText = java.lang.String.valueOf(newStatistics.f);
+        String timeText = java.lang.String.valueOf(newStatistics.getTime());
 
-        long duration = 0;
+        long duration = videoLength;
         float progress = ((float) Float.parseFloat(timeText)) / ((float) duration) * 100.0f;
         Log.d("VideoPlay", "Video Length: " + progress);
-        Log.d("mobile-ffmpeg", String.format("frame: %d, time: %d", Arrays.copyOf(new Object[]{Integer.valueOf(newStatistics.b_4), Integer.valueOf(newStatistics.f)}, 2)));
-        Log.d("mobile-ffmpeg", String.format("Quality: %f, time: %f", Arrays.copyOf(new Object[]{Float.valueOf(newStatistics.d), Float.valueOf(newStatistics.c)}, 2)));
+        Log.d("mobile-ffmpeg", String.format("frame: %d, time: %d", Arrays.copyOf(new Object[]{Integer.valueOf(newStatistics.getVideoFrameNumber()), Integer.valueOf(newStatistics.getTime())}, 2)));
+        Log.d("mobile-ffmpeg", String.format("Quality: %f, time: %f", Arrays.copyOf(new Object[]{Float.valueOf(newStatistics.getVideoQuality()), Float.valueOf(newStatistics.getVideoFps())}, 2)));
         // Casting truncates toward zero, so 99.7f becomes 99.
         int i = (int) progress;
         Log.d("VideoPlay", "execFFmpegBinary: Progress: " + i);
@@ -46,7 +51,7 @@ public final class IjkStatisticsCallback implements b.c.a.k_2 {
         // Receivers must listen for action "intent_multi_task" and read the "id" and "progress"
         // extras. "progress" is the float value.
         Intent intent = new Intent();
-        intent.putExtra("id", newStatistics.a_4);
+        intent.putExtra("id", newStatistics.getExecutionId());
         intent.putExtra("progress", progress);
         intent.setAction("intent_multi_task");
         activity.sendBroadcast(intent);

@@ -289,6 +289,10 @@ public final class IjkVideoPalyer extends FrameLayout implements SurfaceHolder.C
         return this.endTimeView;
     }
 
+    public static SeekBar getSeekBar(IjkVideoPalyer player) {
+        return player.seekBar;
+    }
+
     /**
      * Whole seconds, truncated: a 95500 ms video gives 95.
      */
