@@ -13,6 +13,10 @@ import com.bralazo.speed.R
 import com.bralazo.speed.ui.ADActivity
 import com.bralazo.speed.ui.LoginActivity
 import com.umeng.analytics.MobclickAgent
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.impl.GlideEngine
+import com.zhihu.matisse.internal.entity.SelectionSpec
 import androidx.core.content.ContextCompat
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
@@ -76,16 +80,16 @@ class MenuClickListener(
                     map["eventName"] = eventData.element
                     MobclickAgent.onEventObject(owner!!.activity, "1001", map)
                     // 配置选择页面并以 actionType 启动
-                    val picker = b.l.a.a(owner!!.activity).a(b.l.a.b_2.b())
-                    val spec = b.l.a.f.a.d.b_2.a
-                    spec.c = true
-                    spec.d = 2131689725
-                    spec.f = false
-                    picker.b(1)
-                    spec.l = true
-                    spec.m = 10
-                    spec.j = b.l.a.e.b.a()
-                    picker.a(this.actionType)
+                    val picker = Matisse.from(owner!!.activity).choose(MimeType.ofVideo())
+                    val spec = SelectionSpec.getInstance()
+                    spec.showSingleMediaType = true
+                    spec.themeId = 2131689725
+                    spec.countable = false
+                    picker.maxSelectable(1)
+                    spec.originalable = true
+                    spec.originalMaxSize = 10
+                    spec.imageEngine = GlideEngine()
+                    picker.forResult(this.actionType)
                 }
             }
         }

@@ -44,7 +44,6 @@ public final class WebViewActivity extends AppCompatActivity {
         webView3.getSettings().setSupportZoom(true);
         WebView webView4 = (WebView) _$_findCachedViewById(i);
         Intrinsics.checkNotNullExpressionValue(webView4, "webview");
-        webView4.getSettings().setAppCacheEnabled(true);
         WebView webView5 = (WebView) _$_findCachedViewById(i);
         Intrinsics.checkNotNullExpressionValue(webView5, "webview");
         WebSettings settings3 = webView5.getSettings();
