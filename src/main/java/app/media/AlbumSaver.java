@@ -17,6 +17,12 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Copies a stream into a new entry in the shared Movies video collection and returns its content
  * uri, or null when the entry can't be created or opened.
@@ -29,22 +35,22 @@ public final class AlbumSaver {
      * directly in Movies. Only png, jpg/jpeg, webp and gif names get a mime_type.
      */
     public static final Uri saveToAlbum(InputStream $this$saveToAlbum, Context context, String fileName, String subDirectory) {
-        k.s.c.j_2.e($this$saveToAlbum, "$this$saveToAlbum");
-        k.s.c.j_2.e(context, "context");
-        k.s.c.j_2.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter($this$saveToAlbum, "$this$saveToAlbum");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         ContentResolver resolver = context.getContentResolver();
-        k.s.c.j_2.d(resolver, "resolver");
+        Intrinsics.checkNotNullExpressionValue(resolver, "resolver");
         ContentValues values = new ContentValues();
         String lowerName = fileName.toLowerCase();
-        k.s.c.j_2.d(lowerName, "(this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerName, "(this as java.lang.String).toLowerCase()");
         String mimeType;
-        if (k.y.e_2.d(lowerName, ".png", false, 2)) {
+        if (StringsKt.endsWith(lowerName, ".png", false)) {
             mimeType = "image/png";
-        } else if (k.y.e_2.d(lowerName, ".jpg", false, 2) || k.y.e_2.d(lowerName, ".jpeg", false, 2)) {
+        } else if (StringsKt.endsWith(lowerName, ".jpg", false) || StringsKt.endsWith(lowerName, ".jpeg", false)) {
             mimeType = "image/jpeg";
-        } else if (k.y.e_2.d(lowerName, ".webp", false, 2)) {
+        } else if (StringsKt.endsWith(lowerName, ".webp", false)) {
             mimeType = "image/webp";
-        } else if (k.y.e_2.d(lowerName, ".gif", false, 2)) {
+        } else if (StringsKt.endsWith(lowerName, ".gif", false)) {
             mimeType = "image/gif";
         } else {
             mimeType = null;
@@ -70,7 +76,7 @@ public final class AlbumSaver {
             values.put("is_pending", Integer.valueOf(1));
             Uri collection = MediaStore.Video.Media.getContentUri("external_primary");
             imageFile = null;
-            k.s.c.j_2.d(collection, "MediaStore.Video.Media.g\u2026.VOLUME_EXTERNAL_PRIMARY)");
+            Intrinsics.checkNotNullExpressionValue(collection, "MediaStore.Video.Media.g\u2026.VOLUME_EXTERNAL_PRIMARY)");
             uri = resolver.insert(collection, values);
         } else {
             File directory = Environment.getExternalStoragePublicDirectory(MOVIES_DIR);
@@ -85,20 +91,20 @@ public final class AlbumSaver {
                 imageFile = null;
             } else {
                 imageFile = new File(directory, fileName);
-                k.s.c.j_2.e(imageFile, "$this$nameWithoutExtension");
+                Intrinsics.checkNotNullParameter(imageFile, "$this$nameWithoutExtension");
                 String name = imageFile.getName();
-                k.s.c.j_2.d(name, "name");
-                k.s.c.j_2.e(name, "$this$substringBeforeLast");
-                k.s.c.j_2.e(".", "delimiter");
-                k.s.c.j_2.e(name, "missingDelimiterValue");
-                int dotIndex = k.y.e_2.q(name, ".", 0, false, 6);
+                Intrinsics.checkNotNullExpressionValue(name, "name");
+                Intrinsics.checkNotNullParameter(name, "$this$substringBeforeLast");
+                Intrinsics.checkNotNullParameter(".", "delimiter");
+                Intrinsics.checkNotNullParameter(name, "missingDelimiterValue");
+                int dotIndex = name.lastIndexOf(".");
                 if (dotIndex != -1) {
                     name = name.substring(0, dotIndex);
-                    k.s.c.j_2.d(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 }
-                String extension = k.r.d.b(imageFile);
+                String extension = FilesKt.getExtension(imageFile);
                 String absolutePath = imageFile.getAbsolutePath();
-                k.s.c.j_2.d(absolutePath, "imageFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "imageFile.absolutePath");
                 Uri existing = findExistingUri(resolver, absolutePath);
                 // Pick "name(n).ext" until no saved file uses the name.
                 int suffix = 1;
@@ -108,7 +114,7 @@ public final class AlbumSaver {
                     String newName = name + "(" + suffix + ")." + extension;
                     imageFile = new File(directory, newName);
                     String newPath = imageFile.getAbsolutePath();
-                    k.s.c.j_2.d(newPath, "imageFile.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(newPath, "imageFile.absolutePath");
                     existing = findExistingUri(resolver, newPath);
                     suffix++;
                 }
@@ -117,7 +123,7 @@ public final class AlbumSaver {
                 Log.v("ImageExt", "save file: " + filePath);
                 values.put("_data", filePath);
                 Uri collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                k.s.c.j_2.d(collection, "MediaStore.Video.Media.EXTERNAL_CONTENT_URI");
+                Intrinsics.checkNotNullExpressionValue(collection, "MediaStore.Video.Media.EXTERNAL_CONTENT_URI");
                 uri = resolver.insert(collection, values);
             }
         }
@@ -141,7 +147,7 @@ public final class AlbumSaver {
         try {
             Throwable innerError = null;
             try {
-                b.l.a.c.u($this$saveToAlbum, stream, 8192);
+                ByteStreamsKt.copyTo($this$saveToAlbum, stream, 8192);
                 // markSaved runs only after the whole copy succeeds. An exception in the copy
                 // skips it and propagates to the caller.
                 markSaved(uri, context, resolver, imageFile);
@@ -149,13 +155,13 @@ public final class AlbumSaver {
                 innerError = t;
                 throw t;
             } finally {
-                b.l.a.c.r($this$saveToAlbum, innerError);
+                CloseableKt.closeFinally($this$saveToAlbum, innerError);
             }
         } catch (Throwable t) {
             outerError = t;
             throw t;
         } finally {
-            b.l.a.c.r(stream, outerError);
+            CloseableKt.closeFinally(stream, outerError);
         }
         return uri;
     }
@@ -198,7 +204,7 @@ public final class AlbumSaver {
             try {
                 if (cursor.moveToNext()) {
                     Uri uri = ContentUris.withAppendedId(collection, cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
-                    k.s.c.j_2.d(uri, "ContentUris.withAppendedId(collection, id)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "ContentUris.withAppendedId(collection, id)");
                     Log.v("ImageExt", "query: path: " + path + " exists uri: " + uri);
                     return uri;
                 }
@@ -206,7 +212,7 @@ public final class AlbumSaver {
                 error = t;
                 throw t;
             } finally {
-                b.l.a.c.r(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
             }
         }
         return null;

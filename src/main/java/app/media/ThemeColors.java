@@ -9,12 +9,12 @@ import java.util.Map;
 import java.util.Objects;
 
 public final class ThemeColors {
-    public static ThemeColors INSTANCE;
+    public static ThemeColors instance;
 
     public Map<Integer, String> colors;
 
     public ThemeColors() {
-        new k.u.d(10, 0);
+        new kotlin.ranges.IntRange(10, 0);
         new HashMap<>();
         Map<Integer, String> hashMap = new HashMap<>();
         this.colors = hashMap;
@@ -33,7 +33,7 @@ public final class ThemeColors {
 
     /* Each digit of the stored "key_color" string selects the color for one position. */
     public final String colorAt(Context context, int index) {
-        k.s.c.j_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Prefs companion = Prefs.getInstance();
         Objects.requireNonNull(companion);
         String string = context.getSharedPreferences("shareData", 0).getString("key_color", "0000000000");

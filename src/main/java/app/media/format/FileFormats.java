@@ -5,7 +5,7 @@ import com.bralazo.speed.bean.NewItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the file formats offered for the "Video" or "Audio" type.
@@ -18,7 +18,7 @@ public final class FileFormats {
      * "video", gives an empty list.
      */
     public static final List<NewItem> getFormats(String type) {
-        j_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         ArrayList<NewItem> list = new ArrayList<>();
         int hashCode = type.hashCode();
         if (hashCode != 63613878) {

@@ -1,16 +1,16 @@
 package app.media.view
 
 import android.widget.TextView
-import b.f.a.a.a.b_2
-import b.f.a.a.a.d
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bralazo.speed.R
 import com.bralazo.speed.bean.Joke
 
-class JokeAdapter : b_2<Joke?, d>(R.layout.item_today_joke_home, null) {
+class JokeAdapter : BaseQuickAdapter<Joke?, BaseViewHolder>(R.layout.item_today_joke_home, null) {
 
-    override fun c(helper: d?, item: Joke?) {
-        // A null item shows an empty title; a null helper throws.
-        val name = helper?.w(R.id.item_today_name) as TextView
+    override fun convert(helper: BaseViewHolder, item: Joke?) {
+        // A null item shows an empty title.
+        val name = helper.getView<TextView>(R.id.item_today_name)
         name.text = item?.title
     }
 

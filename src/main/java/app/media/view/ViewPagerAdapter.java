@@ -4,12 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.List;
 
 /**
  * Each page is a view from the list, used directly as its own page object.
  */
-public class ViewPagerAdapter extends f.d0.a.a {
+public class ViewPagerAdapter extends PagerAdapter {
 
     public final List<View> views;
 
@@ -19,25 +21,25 @@ public class ViewPagerAdapter extends f.d0.a.a {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return views.size();
     }
 
     @Override
-    public Object d(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         final View v = views.get(position);
         container.addView(v);
         return v;
     }
 
     @Override
-    public boolean e(View view, Object obj) {
-        // Identity match, since d returns the view itself.
+    public boolean isViewFromObject(View view, Object obj) {
+        // Identity match, since instantiateItem returns the view itself.
         return view == obj;
     }
 }

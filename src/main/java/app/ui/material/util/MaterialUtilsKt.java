@@ -2,7 +2,6 @@ package app.ui.material.util;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
-import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -13,34 +12,18 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
-import android.media.MediaFormat;
 import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewAnimationUtils;
 import android.view.ViewParent;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.graphics.ColorUtils;
 
-import app.common.util.StepLists;
-import app.media.transcode.common.MediaType;
-import app.media.transcode.core.pipeline.ChannelProvider;
-import app.media.transcode.core.pipeline.MediaChain;
-import app.media.transcode.core.pipeline.MediaChannel;
-import app.media.transcode.core.pipeline.MediaStep;
-import app.media.transcode.core.tracks.MediaTrackSet;
-import app.permission.check.PermissionArrays;
 import app.permission.check.PermissionGrants;
-import app.ui.material.util.elevation.ShadowConfig;
-import app.ui.material.util.reveal.CircularRevealWidget;
-import app.ui.material.util.shape.CutShapeModel;
-import app.ui.material.util.shape.MaterialShapeDrawable;
-import app.ui.material.util.shape.RoundedShapeModel;
-import app.ui.material.util.shape.ShapeModel;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -49,17 +32,13 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.text.DecimalFormat;
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
-import k.m_2;
-import k.n.g_2;
-import kotlin.jvm.functions.Function0;
+import kotlin.collections.ArraysKt;
 
 /**
- * Static helpers shared by the material UI and media code: color and theme lookups, reveal and
- * grouped animations, track-set access, and file size text.
+ * Static helpers shared by the material UI and media code: color and theme lookups, grouped
+ * animations, and file size text.
  */
 public final class MaterialUtilsKt {
     public static int compositeColorWithAlpha(int backgroundColor, int overlayColor, float overlayAlpha) {
@@ -166,8 +145,8 @@ public final class MaterialUtilsKt {
      */
     public static ColorStateList getColorStateList(Context context, TintTypedArray attributes,
                                                    int index) {
-        if (attributes.b.hasValue(index)) {
-            int resourceId = attributes.b.getResourceId(index, 0);
+        if (attributes.getWrappedTypeArray().hasValue(index)) {
+            int resourceId = attributes.getWrappedTypeArray().getResourceId(index, 0);
             if (resourceId != 0) {
                 ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
                 if (value != null) {
@@ -230,32 +209,9 @@ public final class MaterialUtilsKt {
     }
 
     public static boolean hasPermissions(Context context,String ...permissions) {
-        return PermissionGrants.isGranted(context, PermissionArrays.toList(permissions));
+        return PermissionGrants.isGranted(context, ArraysKt.toList(permissions));
     }
 
-    /**
-     * Plays the widget's reveal property animation and a platform circular reveal together, both
-     * ending at maxRadius. The platform reveal starts from the widget's current radius, so the
-     * widget must already hold a RevealInfo or this throws IllegalStateException. The platform
-     * reveal truncates the center to whole pixels.
-     */
-    public static Animator createRevealAnimator(CircularRevealWidget widget, float revealCenterX,
-                                                float revealCenterY, float maxRadius) {
-        Animator animator =  ObjectAnimator.ofObject(widget, CircularRevealWidget.RevealProperty.PROPERTY,
-                CircularRevealWidget.RevealEvaluator.INSTANCE,
-                new CircularRevealWidget.RevealInfo(revealCenterX, revealCenterY, maxRadius));
-        // create circularReveal animator
-        CircularRevealWidget.RevealInfo revealInfo = widget.getRevealInfo();
-        if (revealInfo == null) {
-            throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
-
-        }
-
-        Animator a =  ViewAnimationUtils.createCircularReveal((View)widget, (int)revealCenterX, (int)revealCenterY, revealInfo.radius, maxRadius);
-        AnimatorSet animatorSet  = new AnimatorSet();
-        animatorSet.playTogether(animator,a);
-        return animatorSet;
-    }
     /**
      * Maps the codes 3, 5, 9, 14, 15 and 16 to the modes below, and any other code returns
      * defaultMode.
@@ -308,22 +264,6 @@ public final class MaterialUtilsKt {
         animatorSet.playTogether(animatorList);
     }
 
-    public static <CurrData, CurrChannel extends MediaChannel, NewData, NewChannel extends MediaChannel> MediaChain.Builder<NewData, NewChannel> plus(
-            MediaStep<m_2, MediaChannel, CurrData, CurrChannel> $this$plus,
-            MediaStep<CurrData, CurrChannel, NewData, NewChannel> other) {
-        // The receiver is turned into its step list, which is passed together with other to start
-        // a new builder.
-        List steps = StepLists.toStepList($this$plus);
-        return new MediaChain.Builder<>(g_2.v(steps, other));
-    }
-
-    public static MediaChain emptyChain() {
-        Function0 builder = ChannelProvider.emptyBuilder;
-        // Builds a chain named "Empty" that holds the steps of a fresh builder from
-        // ChannelProvider.emptyBuilder.
-        return new MediaChain("Empty", ((MediaChain.Builder) builder.invoke()).steps, null);
-    }
-
     /**
      * size counts floats, not bytes, so 16 floats allocate 64 direct bytes in native byte order.
      */
@@ -332,70 +272,6 @@ public final class MaterialUtilsKt {
         ByteBuffer buffer = ByteBuffer.allocateDirect(size * 4 * 1).order(ByteOrder.nativeOrder());
         ((Buffer) buffer).limit(buffer.capacity());
         return buffer.asFloatBuffer();
-    }
-
-    public static MediaType getMediaType(MediaFormat $this$mediaType) {
-        MediaType type;
-        // "mime" is the MediaFormat mime key, and a format without it makes startsWith throw
-        // NullPointerException.
-        String mime = $this$mediaType.getString("mime");
-        if (!mime.startsWith("audio/")) {
-            String videoMime = $this$mediaType.getString("mime");
-            // Anything that is neither audio/ nor video/ gives null, and requireMediaType turns
-            // that into an exception.
-            type = videoMime.startsWith("video/") ? MediaType.VIDEO : null;
-        } else {
-            type = MediaType.AUDIO;
-        }
-        return type;
-    }
-
-    public static<T> boolean hasAudio(MediaTrackSet<T> $this$hasAudio) {
-        return $this$hasAudio.has(MediaType.AUDIO);
-    }
-
-    public static<T> int countItems(MediaTrackSet<T> $this$count) {
-        // Counts the entries of the list built from the audio and video values, either of which
-        // may be null.
-        return ((ArrayList) g_2.s($this$count.getAudioOrNull(), $this$count.getVideoOrNull())).size();
-    }
-
-    public static<T> boolean hasVideo(MediaTrackSet<T> $this$hasVideo) {
-        return $this$hasVideo.has(MediaType.VIDEO);
-    }
-
-    public static<Input, InputChannel extends MediaChannel, Output, OutputChannel extends MediaChannel> void checkChannel(MediaStep<Input, InputChannel, Output, OutputChannel> $this$checkChannel, OutputChannel next) {
-        // Does nothing by default.
-    }
-
-    public static MediaType requireMediaType(MediaFormat $this$requireMediaType) {
-        MediaType type = getMediaType($this$requireMediaType);
-        if (type == null) {
-            String string = $this$requireMediaType.getString("mime");
-            // Only audio/ and video/ formats pass, and the message carries the rejected mime.
-            throw new IllegalArgumentException("Unexpected mime type: " + string);
-        }
-        return type;
-    }
-
-    /**
-     * getOrNull lets an absent track come back as null, while requireAudio and requireVideo use
-     * get.
-     */
-    public static<T> T getAudio(MediaTrackSet<T> $this$requireAudio) {
-        return $this$requireAudio.getOrNull(MediaType.AUDIO);
-    }
-
-    public static<T> T getVideo(MediaTrackSet<T> $this$requireVideo) {
-        return $this$requireVideo.getOrNull(MediaType.VIDEO);
-    }
-
-    public static<T> T requireAudio(MediaTrackSet<T> $this$audio) {
-        return $this$audio.get(MediaType.AUDIO);
-    }
-
-    public static<T> T requireVideo(MediaTrackSet<T> $this$video) {
-        return $this$video.get(MediaType.VIDEO);
     }
 
     /**
@@ -430,51 +306,10 @@ public final class MaterialUtilsKt {
         return file.getAbsolutePath();
     }
 
-    public static <T> Iterator<T> channelIterator(MediaTrackSet<T> $this$channelIterator) {
-        return ((ArrayList) g_2.s($this$channelIterator.getAudioOrNull(), $this$channelIterator.getVideoOrNull())).iterator();
-    }
-
     public static final float[] copyMatrix(float[] array) {
         // Primitive arrays clone by value, so changing the copy leaves the source untouched.
         float[] copy = array.clone();
         return copy;
-    }
-
-    public static void setShapeInterpolation(View $this$setShapeInterpolation, float shapeInterpolation) {
-        Drawable drawable = $this$setShapeInterpolation.getBackground();
-        // Only a MaterialShapeDrawable background is touched, and other backgrounds are ignored.
-        if (drawable instanceof MaterialShapeDrawable) {
-            MaterialShapeDrawable materialShapeDrawable = (MaterialShapeDrawable) drawable;
-            MaterialShapeDrawable.MaterialShapeState shh  = materialShapeDrawable.drawableState;
-            // Invalidating only on a real change avoids a redraw when the same value is set again.
-            if(shh.interpolation != shapeInterpolation) {
-                shh.interpolation = shapeInterpolation;
-                materialShapeDrawable.invalidateState();
-            }
-        }
-    }
-
-    public static void updateShadowElevation(View $this$updateShadowElevation, MaterialShapeDrawable materialShapeDrawable) {
-        ShadowConfig shadowConfig = materialShapeDrawable.drawableState.shadowConfig;
-        boolean enable1 = false;
-        if (shadowConfig  != null) {
-                enable1 = shadowConfig.enabled;
-        }
-        // Parent elevation is not tracked when there is no shadow config or shadows are off.
-        if (!enable1) {
-            return;
-        }
-        final float sumParentElevation = sumParentElevation($this$updateShadowElevation);
-        MaterialShapeDrawable.MaterialShapeState shh  = materialShapeDrawable.drawableState;
-        if(shh.parentElevation != sumParentElevation) {
-            shh.parentElevation = sumParentElevation;
-            materialShapeDrawable.invalidateState();
-        }
-    }
-
-    public static <T> T getTypedMedia(MediaTrackSet<T> $this$getTypedMedia, MediaType mediaType) {
-        // has is checked first, so an absent type gives null instead of going through get.
-        return $this$getTypedMedia.has(mediaType) ? $this$getTypedMedia.get(mediaType) : null;
     }
 
     public static String formatBytes(Long size) {
@@ -487,13 +322,14 @@ public final class MaterialUtilsKt {
         } else {
             Long k = size / 1024;
             if (k < 1024) {
-                // Shows whole kilobytes only, so 1536 bytes gives "1.0Kb".
-                return k * 100 / 100 + "." + k * 100 % 100 + "Kb";
+                // Hundredths of a kilobyte, rounded down: 1536 bytes gives 150, printed as "1.50Kb".
+                k = size * 100 / 1024;
+                return k / 100 + "." + (k % 100 < 10 ? "0" : "") + k % 100 + "Kb";
             } else {
                 // k becomes hundredths of a megabyte, rounded down. For example, 1,572,864 bytes
                 // gives 1536 KB, then 150, printed as "1.50Mb".
                 k = k * 100 / 1024;
-                return k / 100 + "." + k % 100 + "Mb";
+                return k / 100 + "." + (k % 100 < 10 ? "0" : "") + k % 100 + "Mb";
             }
         }
     }
@@ -575,15 +411,4 @@ public final class MaterialUtilsKt {
         return size;
     }
 
-    public static ShapeModel shapeModel(int $this$createShapeModel) {
-        // 1 selects the cut shape, while 0 and every other value give the rounded shape.
-        switch($this$createShapeModel) {
-            case 0:
-                return new RoundedShapeModel();
-            case 1:
-                return new CutShapeModel();
-            default:
-                return new RoundedShapeModel();
-        }
-    }
 }
