@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.bralazo.speed.R;
 
 /**
  * Base for a title dialog with OK and Cancel buttons; subclasses supply onConfirm. Confirm does

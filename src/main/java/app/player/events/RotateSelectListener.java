@@ -2,7 +2,7 @@ package app.player.events;
 
 import android.widget.RadioGroup;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.bralazo.speed.R;
 import com.bralazo.speed.widget.RotateBottomLayout;
 
 /**

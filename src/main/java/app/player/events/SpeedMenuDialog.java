@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.prefs.VideoItem;
-import com.bytedance.sdk.openadsdk.R;
+import com.bralazo.speed.R;
 
 /**
  * Options sheet for one VideoItem. Every option passes item.path to the callback and closes the

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import app.media.ScaleTables;
 import app.media.TimeFormatter;
-import com.bytedance.sdk.openadsdk.R;
+import com.bralazo.speed.R;
 import com.bralazo.speed.bean.SpeedSegment;
 import com.bralazo.speed.widget.MakeSpeedNewLayout;
 
