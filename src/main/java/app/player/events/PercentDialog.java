@@ -9,12 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.ui.material.util.MaterialUtilsKt;
 import app.ui.wheel.TextWheelItem;
 
 import com.bralazo.speed.R;
 import com.bralazo.speed.wheel.WheelItemView;
 
-public class PercentDialog extends b.g.b.b.i.d {
+public class PercentDialog extends BottomSheetDialogFragment {
     public PercentCallback callback;
     public String inputText;
     public WheelItemView wheelPicker;
@@ -22,7 +25,7 @@ public class PercentDialog extends b.g.b.b.i.d {
 
     public PercentDialog(String inputText, PercentCallback callback) {
         super();
-        this.inputText = b.g.b.b.a.l(inputText);
+        this.inputText = MaterialUtilsKt.formatFileSize(inputText);
         this.callback = callback;
     }
 

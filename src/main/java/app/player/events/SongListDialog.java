@@ -12,13 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.format.FileFormats;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import com.bralazo.speed.R;
 import com.bralazo.speed.bean.NewItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SongListDialog extends b.g.b.b.i.d{
+public class SongListDialog extends BottomSheetDialogFragment{
     public SongSelectListener callback;
 
     public String keyword;
@@ -41,34 +46,34 @@ public class SongListDialog extends b.g.b.b.i.d{
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
         List<NewItem> songs=new ArrayList<>();
         // The click handler reads this list by position, so it must keep the same order as the
-        // list handed to adapter.j.
+        // list handed to adapter.setNewData.
         songs.addAll(FileFormats.getFormats(keyword));
 
-        b.f.a.a.a.b_2 adapter=new b.f.a.a.a.b_2(R.layout.song_list_item,null){
+        BaseQuickAdapter adapter=new BaseQuickAdapter(R.layout.song_list_item,null){
             @Override
-            public void c(b.f.a.a.a.d helper, Object o) {
+            public void convert(BaseViewHolder helper, Object o) {
                 NewItem item=(NewItem) o;
                 if(helper!=null){
                     String name=item.getName();
                     // A null name is shown as an empty label.
-                    helper.y(R.id.text_item,name!=null?name:"");
+                    helper.setText(R.id.text_item,name!=null?name:"");
                     if(item.isNew()){
-                        helper.w(R.id.point_img).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.point_img).setVisibility(View.VISIBLE);
                     }
                 }
             }
         };
-        adapter.b_4 = new b.f.a.a.a.b_2.b_3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b.f.a.a.a.b_2 a,View v,int p) {
+            public void onItemClick(BaseQuickAdapter a,View v,int p) {
                 // callback must be set: it is called here without a check, before the dialog
                 // closes.
                 callback.onSongSelected(songs.get(p).getName());
                 dismiss();
             }
-        };
+        });
         recyclerView.setAdapter(adapter);
-        adapter.j(songs);
+        adapter.setNewData(songs);
 
         return contentView;
     }

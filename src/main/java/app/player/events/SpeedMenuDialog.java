@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.prefs.VideoItem;
 import com.bralazo.speed.R;
 
@@ -13,7 +15,7 @@ import com.bralazo.speed.R;
  * Options sheet for one VideoItem. Every option passes item.path to the callback and closes the
  * sheet; a null callback still closes it.
  */
-public class SpeedMenuDialog extends b.g.b.b.i.d implements View.OnClickListener {
+public class SpeedMenuDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public TextView cancelView;
     public TextView optionW;
 
@@ -39,31 +41,31 @@ public class SpeedMenuDialog extends b.g.b.b.i.d implements View.OnClickListener
             case R.id.option_w:
                 dismiss();
                 if (callback != null)
-                    callback.pickW(item.path);
+                    callback.playVideo(item.path);
                 break;
             case R.id.option_d:
                 dismiss();
                 if (callback != null)
-                    callback.pickD(item.path);
+                    callback.deleteVideo(item.path);
                 break;
             case R.id.option_n:
                 dismiss();
                 if (callback != null)
-                    callback.pickN(item.path);
+                    callback.openShare(item.path);
                 break;
             case R.id.option_e:
                 if (callback != null)
-                    callback.pickE(item.path);
+                    callback.shareVideo(item.path);
                 dismiss();
                 break;
             case R.id.option_r:
                 dismiss();
                 if (callback != null)
-                    callback.pickR(item.path);
+                    callback.openShareWithoutMusic(item.path);
                 break;
             case R.id.option_a:
                 if (callback != null)
-                    callback.pickA(item.path);
+                    callback.showPath(item.path);
                 dismiss();
                 break;
         }
@@ -98,7 +100,7 @@ public class SpeedMenuDialog extends b.g.b.b.i.d implements View.OnClickListener
             }
         });
         // item must be non-null here and in onClick; the constructor does not check it.
-        titleView.setText(item.title);
+        titleView.setText(item.name);
         return view;
     }
 
@@ -107,16 +109,16 @@ public class SpeedMenuDialog extends b.g.b.b.i.d implements View.OnClickListener
      * Each pick receives the path of the item given at construction.
      */
     public interface Callback {
-        void pickW(String path);
+        void playVideo(String path);
 
-        void pickA(String path);
+        void showPath(String path);
 
-        void pickE(String path);
+        void shareVideo(String path);
 
-        void pickD(String path);
+        void deleteVideo(String path);
 
-        void pickN(String path);
+        void openShare(String path);
 
-        void pickR(String path);
+        void openShareWithoutMusic(String path);
     }
 }
