@@ -23,9 +23,9 @@ class RegularLayout(context: Context, attrs: AttributeSet) :
         val leftText: String? = typedArray.getString(0)
         val from = LayoutInflater.from(context)
         val view = from.inflate(R.layout.regular_layout,this)
-        this.leftText = view.findViewById(R.id.tv_regular_left)
+        this.leftText = view.findViewById<TextView>(R.id.tv_regular_left)!!
         this.leftText.text = leftText
-        this.rightText = view.findViewById<TextView>(R.id.tv_regular_right)
+        this.rightText = view.findViewById<TextView>(R.id.tv_regular_right)!!
         rightText.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
                 if(onRightTextClick!=null && this@RegularLayout.onRightTextClick!=null){

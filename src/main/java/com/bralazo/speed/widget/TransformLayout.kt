@@ -13,7 +13,7 @@ import app.player.events.FormatSelectListener
 import app.player.events.FrameRateSelectListener
 import app.player.events.ResolutionSelectListener
 import app.player.events.SongListDialog
-import app.ui.material.util.findActivity
+import app.ui.material.util.MaterialUtilsKt
 import com.google.gson.Gson
 import com.bralazo.speed.R
 import com.bralazo.speed.video.VideoPlayActivity
@@ -23,10 +23,10 @@ import com.bralazo.speed.video.VideoPlayActivity
  * and frame rate on the advanced page. Tapping a row's right text opens a picker.
  */
 class TransformLayout : ScrollView, RegularLayout.RightTextClickListener {
-    private lateinit var formatLayout: RegularLayout
-    private lateinit var resolutionLayout: RegularLayout
-    private lateinit var bitrateLayout: RegularLayout
-    private lateinit var frameRateLayout:RegularLayout
+    lateinit var formatLayout: RegularLayout
+    lateinit var resolutionLayout: RegularLayout
+    lateinit var bitrateLayout: RegularLayout
+    lateinit var frameRateLayout:RegularLayout
     private lateinit var viewPager:ViewPager
     var fileExtension = ""
     var filePath = ""
@@ -92,7 +92,7 @@ class TransformLayout : ScrollView, RegularLayout.RightTextClickListener {
                 // Cuts from the first dot in the path and keeps the dot: "clip.mp4" gives ".mp4".
                 // This local hides the fileExtension property.
                 val fileExtension = (filePath.substring(filePath.indexOf(".")))
-                val activity = this.findActivity()
+                val activity = MaterialUtilsKt.findActivity(this)
                 // The dialog needs the activity's supportFragmentManager, so the tap does nothing
                 // under any other host.
                 if (activity is VideoPlayActivity) {

@@ -1,0 +1,32 @@
+package app.player.events
+
+import android.content.DialogInterface
+import com.bralazo.speed.widget.TransformLayout
+
+/**
+ * Resolution picker of the convert panel: 0 is automatic (no -s option), 1 asks for a custom
+ * width and height, any other entry is used as it reads, such as "1280x720".
+ */
+class ResolutionSelectListener(private val layout: TransformLayout, private val items: Array<String>) :
+    DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        when (which) {
+            0 -> {
+                layout.coverPath = ""
+                layout.resolutionLayout.setRightText(items[which])
+            }
+            1 -> object : InputDialog(layout.context, 0) {
+                override fun onConfirm(width: String, height: String) {
+                    layout.coverPath = width + "x" + height
+                    layout.resolutionLayout.setRightText(layout.coverPath)
+                    dismiss()
+                }
+            }.show()
+            else -> {
+                layout.coverPath = items[which]
+                layout.resolutionLayout.setRightText(items[which])
+            }
+        }
+    }
+}
