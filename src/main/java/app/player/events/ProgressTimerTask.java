@@ -19,7 +19,7 @@ public final class ProgressTimerTask extends TimerTask {
     public void run() {
         // Skips updates while the user drags the seek bar, so the thumb is not pulled back to the
         // playing position.
-        if (player.seeking) return;
+        if (player.getSeeking()) return;
 
         MediaPlayer mp = player.getMediaPlayer();
         Number position = mp != null ? mp.getCurrentPosition() : null;

@@ -10,13 +10,13 @@ import com.bralazo.speed.bean.SpeedSegment;
 import com.bralazo.speed.widget.HappyVideoPlayer;
 import com.bralazo.speed.widget.MakeSpeedNewLayout;
 
-import k.s.c.v;
+import kotlin.jvm.internal.Ref;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final HappyVideoPlayer player;
-    public final v tickHolder;
+    public final Ref.IntRef tickHolder;
 
-    public SeekBarListener(HappyVideoPlayer player, v tickHolder) {
+    public SeekBarListener(HappyVideoPlayer player, Ref.IntRef tickHolder) {
         this.player = player;
         this.tickHolder = tickHolder;
     }
@@ -34,11 +34,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         player.endTime.setTag(player.getMediaPlayer().getDuration());
         player.startTime.setText(TimeFormatter.formatDuration(currentTime));
 
-        if (player.multiType) {
+        if (player.getMultiType()) {
             // Speed segments apply only from the first second. Before that, each call increments
-            // tickHolder.a, and past it the field is reset to 0.
+            // tickHolder.element, and past it the field is reset to 0.
             if (currentTime >= 1) {
-                tickHolder.a = 0;
+                tickHolder.element = 0;
                 float rate = 1f;
 
                 MakeSpeedNewLayout makeSpeedView = player.getMakespeedlayout();
@@ -66,7 +66,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 }
             } else {
                 Log.d("TAG23", "count ++ ");
-                tickHolder.a++;
+                tickHolder.element++;
             }
         }
     }
@@ -89,6 +89,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             mediaPlayer.seekTo(player.seekBar.getProgress());
         }
         int currentPosition = player.getMediaPlayer().getCurrentPosition() / 1000;
-        player.endTime.setText(TimeFormatter.formatDuration(currentPosition));
+        player.startTime.setText(TimeFormatter.formatDuration(currentPosition));
     }
 }

@@ -43,7 +43,7 @@ public class SpeedTimelineView extends View {
     public boolean dragging = false;
 
     /**
-     * -1 means no segment is selected; reset restores this value.
+     * -1 means no segment is selected; cancel restores this value.
      */
     public int selectedIndex = -1;
     public TimelineListener listener;
@@ -118,10 +118,10 @@ public class SpeedTimelineView extends View {
 
     /**
      * Clears the selection and tells the owning layout: empty speed list, speed back to 1.0,
-     * onSegmentCleared, empty time text. listener must be a MakeSpeedNewLayout.TimelineCallback,
+     * onSpeedPanelClosed, empty time text. listener must be a MakeSpeedNewLayout.TimelineCallback,
      * or the cast throws.
      */
-    public void reset() {
+    public void cancel() {
         this.selectedIndex = -1;
         this.selectedSegment = null;
         this.dragging = false;
@@ -129,9 +129,9 @@ public class SpeedTimelineView extends View {
             MakeSpeedNewLayout.TimelineCallback callback = (MakeSpeedNewLayout.TimelineCallback) listener;
             callback.this$0.speedList.clear();
             callback.this$0.currentSpeed = 1.0f;
-            MakeSpeedNewLayout.SegmentListener segmentListener = callback.this$0.segmentListener;
+            MakeSpeedNewLayout.OnSpeedSegmentListener segmentListener = callback.this$0.onRangeChangeListener;
             if (segmentListener != null) {
-                segmentListener.onSegmentCleared();
+                segmentListener.onSpeedPanelClosed();
             }
             callback.this$0.timeView.setText("");
         }
@@ -210,13 +210,13 @@ public class SpeedTimelineView extends View {
                             callback.this$0.speedList.clear();
                             // 快速片段与慢速片段可选的倍速列表不同
                             if (selectedSegment.getSpeedRange() > 1.0f) {
-                                callback.this$0.speedList.addAll(ScaleTables.FAST_SPEEDS);
+                                callback.this$0.speedList.addAll(ScaleTables.speedLevels);
                             } else {
-                                callback.this$0.speedList.addAll(ScaleTables.SLOW_SPEEDS);
+                                callback.this$0.speedList.addAll(ScaleTables.fadeLevels);
                             }
-                            MakeSpeedNewLayout.SegmentListener segmentListener = callback.this$0.segmentListener;
+                            MakeSpeedNewLayout.OnSpeedSegmentListener segmentListener = callback.this$0.onRangeChangeListener;
                             if (segmentListener != null) {
-                                segmentListener.onSegmentSelected(selectedSegment);
+                                segmentListener.onSpeedSegmentSelected(selectedSegment);
                             }
                         }
                         invalidate();
@@ -231,7 +231,7 @@ public class SpeedTimelineView extends View {
                         Log.d("TAG77", "not click area");
                         return false;
                     }
-                    reset();
+                    cancel();
                     return super.onTouchEvent(event);
                 }
                 break;
@@ -292,7 +292,7 @@ public class SpeedTimelineView extends View {
                 } else
                     return super.onTouchEvent(event);
             case MotionEvent.ACTION_CANCEL:
-                reset();
+                cancel();
                 return true;
             default:
                 return true;

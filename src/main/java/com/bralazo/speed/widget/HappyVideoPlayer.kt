@@ -19,7 +19,7 @@ import android.widget.Toast
 import app.media.TimeFormatter
 import app.player.events.ProgressTimerTask
 import app.player.events.SeekBarListener
-import app.prefs.ResultInfo
+import app.prefs.PercentRegion
 import com.bralazo.speed.R
 import java.io.File
 import java.util.Timer
@@ -42,7 +42,7 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
     var seeking = false
     var multiType = false
     var makespeedlayout: MakeSpeedNewLayout? = null
-    private var timer: Timer? = null
+    var timer: Timer? = null
     var mediaPlayerWidth = 0
     var mediaPlayerHeight = 0
     /**
@@ -62,13 +62,13 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         var views = LayoutInflater.from(context).inflate(R.layout.happyvideoplayer, this)
-        playButton = views.findViewById(R.id.ivPlay)
-        seekBar = views.findViewById(R.id.seekbars)
-        watermarkLayout = views.findViewById(R.id.fl_watermark)
-        endTime = views.findViewById(R.id.tv_end)
-        startTime = views.findViewById(R.id.tv_start)
-        watermarkImage = views.findViewById(R.id.img_watermark)
-        surfaceView = views.findViewById(R.id.surfaceView)
+        playButton = views.findViewById(R.id.ivPlay)!!
+        seekBar = views.findViewById(R.id.seekbars)!!
+        watermarkLayout = views.findViewById(R.id.fl_watermark)!!
+        endTime = views.findViewById(R.id.tv_end)!!
+        startTime = views.findViewById(R.id.tv_start)!!
+        watermarkImage = views.findViewById(R.id.img_watermark)!!
+        surfaceView = views.findViewById(R.id.surfaceView)!!
         playButton.setOnClickListener(this)
         surfaceView.holder.addCallback(this)
         val duration = mediaPlayer!!.duration / 1000
@@ -88,7 +88,7 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
             val videoWidth = videoPlayer.mediaPlayer!!.videoWidth
             val videoHeight = videoPlayer.mediaPlayer!!.videoHeight
             Log.d("TAG23", "changeVideoSize2 executed mediaplayer's width $videoWidth" + "height:$videoHeight")
-            var frameLayout = videoPlayer.findViewById<FrameLayout>(R.id.flVideo)
+            var frameLayout = videoPlayer.findViewById<FrameLayout>(R.id.flVideo)!!
             val displayWidth = frameLayout.width
             val displayHeight = frameLayout.height
 
@@ -203,7 +203,7 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
      */
     val mediaPlayerDuration: Int?
         get() = mediaPlayer!!.duration / 1000
-    val resultInfo: ResultInfo
+    val resultInfo: PercentRegion
         get() = watermarkImage.resultInfo
     val textView: TextView
         get() = endTime
