@@ -54,7 +54,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public final void showLoadingDialog() {
         if (loadingDialog == null) {
-            ArrowDownloadButton mArrowDownloadButton = DownloadDialog.arrowButton;
+            ArrowDownloadButton mArrowDownloadButton = DownloadDialog.downloadButton;
             View loadingView = LayoutInflater.from(this).inflate(R.layout.layout_advanced, null);
             LinearLayout loading = loadingView.findViewById(2131230882);
             ImageView arrowView = loadingView.findViewById(R.id.arrow);

@@ -81,9 +81,9 @@ public class ClipBottomLayout extends LinearLayout {
    * Needs rangeWidth from the constructor. If the file is missing it returns early, leaving
    * seekBar, duration and the progress fields unset.
    */
-  public void loadVideo(HappyVideoPlayer player) {
+  public void setVideoPlayer(HappyVideoPlayer player) {
     this.player = player;
-    videoPath = player.videoPath;
+    videoPath = player.getVideoPath();
     if (!new File(videoPath).exists()) {
       Toast.makeText(context, "文件不存在", Toast.LENGTH_SHORT).show();
       return;
@@ -103,7 +103,7 @@ public class ClipBottomLayout extends LinearLayout {
       thumbnailsCount = 10;
       extractW = rangeWidth;
     }
-    recyclerView.g(new SpacingDecoration(DensityUtils.dp2px(context, 35.0F), thumbnailsCount));
+    recyclerView.addItemDecoration(new SpacingDecoration(DensityUtils.dp2px(context, 35.0F), thumbnailsCount));
     if (isOverLength) {
       seekBar = new RangeSeekBar(context, 0L, maxCutDuration);
       seekBar.setSelectedMinValue(0L);
@@ -183,11 +183,11 @@ public class ClipBottomLayout extends LinearLayout {
     recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
     thumbContainer = (LinearLayout) rootView.findViewById(R.id.ll_thumb_container);
     ImageView cursor = (ImageView) rootView.findViewById(R.id.cursor);
-    recyclerView.setLayoutManager(new LinearLayoutManager(HORIZONTAL, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
     int itemWidth = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 70.0F)) / 10;
     adapter = new VideoThumbAdapter(context, itemWidth);
     recyclerView.setAdapter(adapter);
-    recyclerView.h(scrollListener);
+    recyclerView.addOnScrollListener(scrollListener);
 
     leftTimeText = (TextView) findViewById(R.id.tv_left_time);
     rightTimeText = (TextView) findViewById(R.id.tv_right_time);
@@ -202,8 +202,8 @@ public class ClipBottomLayout extends LinearLayout {
     public void handleMessage(Message msg) {
       if (msg.what == 0) {
         VideoEditInfo info = (VideoEditInfo) msg.obj;
-        adapter.videoItems.add(info);
-        adapter.notifyItemInserted(adapter.videoItems.size());
+        adapter.videos.add(info);
+        adapter.notifyItemInserted(adapter.videos.size());
       }
       super.handleMessage(msg);
     }
@@ -225,7 +225,7 @@ public class ClipBottomLayout extends LinearLayout {
 
       } else {
         if (isScrolling) {
-          if ((player != null) && (player.isPlaying)) {
+          if ((player != null) && (player.getPlaying())) {
             pausePlayer(ClipBottomLayout.this);
           }
         }
@@ -252,7 +252,7 @@ public class ClipBottomLayout extends LinearLayout {
         //When you haven't moved
         scrollPos = 0;
       } else {
-        if ((player != null) && (player.isPlaying)) {
+        if ((player != null) && (player.getPlaying())) {
           if (player != null) {
             player.pausePlayback();
           }
@@ -327,7 +327,7 @@ public class ClipBottomLayout extends LinearLayout {
 
   /**
    * Writes the shared static field. It affects every instance and takes effect at the next
-   * loadVideo.
+   * setVideoPlayer.
    */
   public void setMaxCutDuration(long maxCutDuration) {
     this.maxCutDuration = maxCutDuration;
@@ -339,8 +339,8 @@ public class ClipBottomLayout extends LinearLayout {
    */
   private int getScrollXDistance() {
     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-    int position = layoutManager.k1();
-    View firstVisibleChildView = layoutManager.t(position);
+    int position = layoutManager.findFirstVisibleItemPosition();
+    View firstVisibleChildView = layoutManager.findViewByPosition(position);
     int itemWidth = firstVisibleChildView.getWidth();
     return position * itemWidth - firstVisibleChildView.getLeft();
   }

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bralazo.speed.R;
 import com.bralazo.speed.bean.SoundTouch;
 
@@ -83,7 +84,7 @@ public final class SoundTouchLayout extends LinearLayout {
         }
         BaseQuickAdapter<SoundTouch, BaseViewHolder> adapter = this.adapter;
         if (adapter != null) {
-            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     SoundTouchLayout.this.setTempo(((SoundTouch) list.get(position)).getTempo());
