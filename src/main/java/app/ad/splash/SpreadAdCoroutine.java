@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 @DebugMetadata(c = "com.bralazo.speed.ui.SplashActivity$requestSpreadAd$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
-public final class SpreadAdCoroutine extends SuspendLambda implements Function2 {
+public final class SpreadAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashActivity activity;
 
