@@ -2,21 +2,18 @@ package app.media;
 
 import android.content.Context;
 
-/**
- * Screen size and dp conversions.
- */
+/** dp to pixel conversion and screen size. */
 public final class DensityUtils {
 
-    /**
-     * dp to whole pixels, rounded: 35dp at density 3 gives 105.
-     */
-    public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    public static int dp2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
     }
 
-    /**
-     * The display width in pixels.
-     */
+    public static int dpToPx(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -1,8 +1,6 @@
 package app.player.events.wheel;
 
-/**
- * Told the old and the new value each time a picker's value changes.
- */
+/** Told when a ruler or wheel moves from one value to another. */
 public interface ValueChangeListener {
     void onValueChanged(int oldValue, int newValue);
 }

@@ -1,7 +1,7 @@
 package com.bralazo.speed.bean;
 
 /**
- * One extracted thumbnail: the saved image path and the video time it shows, in ms.
+ * One thumbnail of the trim strip: the saved frame's file path and its time in the video, in ms.
  */
 public class VideoEditInfo {
     public String path;

@@ -90,7 +90,7 @@ public class ClipBottomLayout extends LinearLayout {
     }
 
     mediaInfo = new VideoMetadata(videoPath);
-    duration = mediaInfo.getDuration();
+    duration = mediaInfo.getVideoLengthLong();
     boolean isOverLength = duration > maxCutDuration;
     final int thumbnailsCount, extractW;
     if (isOverLength) {

@@ -19,7 +19,7 @@ import android.widget.Toast
 import app.media.TimeFormatter
 import app.player.events.ProgressTimerTask
 import app.player.events.SeekBarListener
-import app.prefs.PercentRegion
+import app.prefs.ResultInfo
 import com.bralazo.speed.R
 import java.io.File
 import java.util.Timer
@@ -203,7 +203,7 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
      */
     val mediaPlayerDuration: Int?
         get() = mediaPlayer!!.duration / 1000
-    val resultInfo: PercentRegion
+    val resultInfo: ResultInfo
         get() = watermarkImage.resultInfo
     val textView: TextView
         get() = endTime

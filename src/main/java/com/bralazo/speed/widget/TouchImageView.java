@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.prefs.PercentRegion;
+import app.prefs.ResultInfo;
 
 /**
  * Watermark image that the finger drags over the video. It stays inside its parent, which covers
@@ -46,11 +46,11 @@ public class TouchImageView extends AppCompatImageView {
     /**
      * Where the image is, in percent of the parent's (the video's) width and height.
      */
-    public PercentRegion getResultInfo() {
+    public ResultInfo getResultInfo() {
         View parent = (View) getParent();
         float parentWidth = Math.max(1, parent.getWidth());
         float parentHeight = Math.max(1, parent.getHeight());
-        return new PercentRegion(getX() * 100f / parentWidth, getY() * 100f / parentHeight,
+        return new ResultInfo(getX() * 100f / parentWidth, getY() * 100f / parentHeight,
                 getWidth() * 100f / parentWidth, getHeight() * 100f / parentHeight);
     }
 }

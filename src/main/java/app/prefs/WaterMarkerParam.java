@@ -1,6 +1,6 @@
 package app.prefs;
 
-public class ScaledRect {
+public class WaterMarkerParam {
 
     public int offsetX = 0;
     public int offsetY = 0;
@@ -8,7 +8,7 @@ public class ScaledRect {
     public int scaledHeight = 0;
 
     // region values are percentages of the video size
-    public ScaledRect(PercentRegion region, int videoWidth, int videoHeight) {
+    public WaterMarkerParam(ResultInfo region, int videoWidth, int videoHeight) {
         // Percent to pixels, truncated toward zero: height 1080 and y 33 give 356.
         this.offsetX = (int) ((float) videoWidth * region.x / 100.0F);
         this.offsetY = (int) ((float) videoHeight * region.y / 100.0F);
