@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.player.events.SpeedMenuDialog;
 import app.prefs.VideoItem;
 
@@ -30,8 +32,8 @@ public final class PhotoDialogClickListener implements View.OnClickListener {
 
         // Each click builds a new dialog for this item. It is shown through the adapter's outer
         // activity under a fixed fragment tag.
-        f.o.b.c dialog = new SpeedMenuDialog(ownerAdapter, ownerFragment.outerActivity);
-        k.s.c.j_2.d(dialog, "OperationFragmentDialog.…, this@MineVideoActivity)");
+        DialogFragment dialog = new SpeedMenuDialog(ownerAdapter, ownerFragment.outerActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "OperationFragmentDialog.…, this@MineVideoActivity)");
         dialog.show(ownerFragment.outerActivity.getSupportFragmentManager(),
                 "add_photo_dialog_fragment");
     }

@@ -36,7 +36,7 @@ public final class ShareActionHandler implements ActionDialog.ActionListener {
             StringBuilder builder = new StringBuilder().append("market://details?id=");
             Context context = main.context;
             if(context == null) {
-                k.s.c.j_2.l("context");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             Uri staticContentratingURI = Uri.parse(builder.append(context.getPackageName()).toString());
@@ -48,7 +48,7 @@ public final class ShareActionHandler implements ActionDialog.ActionListener {
             } catch (ActivityNotFoundException notFoundException) {
                 Context toast = main.context;
                 if(toast == null) {
-                    k.s.c.j_2.l("context");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
 

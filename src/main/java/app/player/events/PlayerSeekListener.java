@@ -69,6 +69,6 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
             player.mediaPlayer.seekTo(IjkVideoPalyer.getSeekBar(player).getProgress());
 
         long progressTime = player.mediaPlayer.getCurrentPosition();
-        player.endTimeView.setText(TimeFormatter.formatDuration((int) (progressTime / 1000)));
+        player.startTimeView.setText(TimeFormatter.formatDuration((int) (progressTime / 1000)));
     }
 }
