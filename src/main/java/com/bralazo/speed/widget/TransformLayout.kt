@@ -50,18 +50,18 @@ class TransformLayout : ScrollView, RegularLayout.RightTextClickListener {
 
         val from = LayoutInflater.from(context)
         val rootView = from.inflate(R.layout.video_transform_layout,this)
-        viewPager = rootView.findViewById(R.id.viewPager);
+        viewPager = rootView.findViewById<ViewPager>(R.id.viewPager)!!;
         val basicLayout = LayoutInflater.from(context).inflate(R.layout.view_basic_layout,null)
         val advancedLayout = LayoutInflater.from(context).inflate(R.layout.advanced_layout,null)
         // Page order follows this list, so page 0 is the basic page.
         val views = listOf<View>(basicLayout,advancedLayout)
         val adapter = ViewPagerAdapter(context,views)
         viewPager.adapter = adapter
-        formatLayout = basicLayout.findViewById(R.id.rl_format)
+        formatLayout = basicLayout.findViewById<RegularLayout>(R.id.rl_format)!!
         formatLayout.onRightTextClick = this
-        resolutionLayout = basicLayout.findViewById(R.id.rl_resolving)
-        bitrateLayout = advancedLayout.findViewById(R.id.rl_bitrate)
-        frameRateLayout = advancedLayout.findViewById(R.id.rl_framerate)
+        resolutionLayout = basicLayout.findViewById<RegularLayout>(R.id.rl_resolving)!!
+        bitrateLayout = advancedLayout.findViewById<RegularLayout>(R.id.rl_bitrate)!!
+        frameRateLayout = advancedLayout.findViewById<RegularLayout>(R.id.rl_framerate)!!
         resolutionLayout.onRightTextClick = this
         bitrateLayout.onRightTextClick =this
         frameRateLayout.onRightTextClick = this
