@@ -10,7 +10,7 @@
 package happyweb;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -143,8 +143,7 @@ public final class HappyWebServer {
     }
 
     private Object readJson(String name) throws IOException {
-        String text = new String(Files.readAllBytes(dataDir.resolve(name)), StandardCharsets.UTF_8);
-        return gson.fromJson(text, new TypeToken<List<Map<String, Object>>>() { }.getType());
+        return JsonParser.parseString(new String(Files.readAllBytes(dataDir.resolve(name)), StandardCharsets.UTF_8));
     }
 
     private static Map<String, String> parse(String query) {
