@@ -71,8 +71,10 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
         surfaceView = views.findViewById(R.id.surfaceView)!!
         playButton.setOnClickListener(this)
         surfaceView.holder.addCallback(this)
-        val duration = mediaPlayer!!.duration / 1000
-        val currentPosition = mediaPlayer!!.currentPosition/ 1000
+        // No data source is set yet, so both times are 0; the player must not be asked before
+        // it is prepared.
+        val duration = 0
+        val currentPosition = 0
         endTime.text = TimeFormatter.formatDuration(currentPosition)
         startTime.text = TimeFormatter.formatDuration(duration)
         // A shared mutable int cell handed to SeekBarListener, starting at 0.
