@@ -1,12 +1,12 @@
 package app.video;
 
-import app.dialog.AudioNameDialog;
+import app.player.events.SongListDialog;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.RegularLayout;
 
 import java.util.Objects;
 
-public final class AudioNameCallback implements AudioNameDialog.NameCallback {
+public final class AudioNameCallback implements SongListDialog.SongSelectListener {
     public final VideoPlayActivity activity;
 
     public AudioNameCallback(VideoPlayActivity videoPlayActivity) {
@@ -14,11 +14,11 @@ public final class AudioNameCallback implements AudioNameDialog.NameCallback {
     }
 
     @Override
-    public void onNameChosen(String str) {
+    public void onSongSelected(String str) {
         VideoPlayActivity videoPlayActivity = this.activity;
         // A null name throws here, before extension or the label is changed.
         Objects.requireNonNull(str);
-        videoPlayActivity.extension = str;
+        videoPlayActivity.setExtension(str);
         // The bottom label always shows exactly the stored extension.
         RegularLayout bottomLayout = this.activity.aacBottomLayout;
         bottomLayout.setRightText(str);

@@ -2,7 +2,7 @@ package app.video;
 
 import android.view.View;
 
-import app.dialog.AudioNameDialog;
+import app.player.events.SongListDialog;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.RegularLayout;
 
@@ -16,8 +16,8 @@ public final class AudioNameClickListener implements RegularLayout.RightTextClic
     @Override
     public void onRightTextClicked(View view) {
         // path must be non-null, and the index found must lie within it, or substring throws.
-        String substring = this.activity.path.substring(k.y.e_2.q(this.activity.path, ".", 0, false, 6));
+        String substring = this.activity.getPath().substring(this.activity.getPath().indexOf("."));
         // The chosen name comes back through AudioNameCallback, which stores it as extension.
-        new AudioNameDialog(substring, "Audio", new AudioNameCallback(this.activity)).show(this.activity.getSupportFragmentManager(), "123");
+        new SongListDialog(substring, "Audio", new AudioNameCallback(this.activity)).show(this.activity.getSupportFragmentManager(), "123");
     }
 }

@@ -14,7 +14,7 @@ class ImagePickerLauncher(private var activity: VideoPlayActivity) : PickerListe
     override fun openPicker() {
         // Allows a single JPEG or PNG image. The choice is delivered to the activity's result
         // callback with request code 11.
-        Matisse.from(activity.getActivityContext() as Activity)
+        Matisse.from(activity.context as Activity)
             .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG))
             .showSingleMediaType(true)
             .theme(R.style.Matisse_Dracula)

@@ -2,7 +2,6 @@ package app.video
 
 import com.bralazo.speed.MainActivity
 import com.bralazo.speed.video.VideoPlayActivity
-import kotlinx.coroutines.flow.collect
 
 class InitDataStoreJob(private val activity: VideoPlayActivity) {
 

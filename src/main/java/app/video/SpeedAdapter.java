@@ -2,8 +2,12 @@ package app.video;
 
 import android.content.Context;
 
-import com.bytedance.sdk.openadsdk.R;
+import androidx.core.content.ContextCompat;
+
+import com.bralazo.speed.R;
 import com.bralazo.speed.video.VideoPlayActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -11,7 +15,7 @@ import java.util.List;
  * Binds each speed row, showing the value after an "x" and highlighting the row equal to
  * selectedSpeed.
  */
-public final class SpeedAdapter extends b.f.a.a.a.b_2 {
+public final class SpeedAdapter extends BaseQuickAdapter {
     public final VideoPlayActivity activity;
     public final List speeds;
 
@@ -22,7 +26,7 @@ public final class SpeedAdapter extends b.f.a.a.a.b_2 {
     }
 
     @Override
-    public void c(b.f.a.a.a.d baseViewHolder, Object item) {
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
         float floatValue = ((Number) item).floatValue();
         Context context;
         int i;
@@ -31,14 +35,14 @@ public final class SpeedAdapter extends b.f.a.a.a.b_2 {
         Float f2 = floatValue;
         // The selected speed gets a highlight colour
         if (f2.equals(this.activity.speedMakeLayout.selectedSpeed)) {
-            context = VideoPlayActivity.getActivityContext(this.activity);
+            context = this.activity.context;
             i = 2131034417;
         } else {
-            context = VideoPlayActivity.getActivityContext(this.activity);
+            context = this.activity.context;
             i = R.color.black;
         }
-        baseViewHolder.z(com.bralazo.speed.R.id.speed, f.i.c.a.b(context, i));
+        baseViewHolder.setTextColor(com.bralazo.speed.R.id.speed, ContextCompat.getColor(context, i));
         // For example, 1.5f is shown as "x1.5".
-        baseViewHolder.y(com.bralazo.speed.R.id.speed, "x" + String.valueOf(floatValue));
+        baseViewHolder.setText(com.bralazo.speed.R.id.speed, "x" + String.valueOf(floatValue));
     }
 }

@@ -23,24 +23,24 @@ public final class SpeedOptionEnableListener implements SpeedOptionBar.RangeList
         if (f < 1.0f) {
             // Below 1.0 the box is also unchecked, so an earlier choice cannot carry over. At 1.0
             // or above it is only re-enabled, not re-checked.
-            VideoPlayActivity.getCheckBoxSaveOrigin(this.activity).setEnabled(false);
-            VideoPlayActivity.getCheckBoxSaveOrigin(this.activity).setChecked(false);
+            this.activity.checkboxSaveOrigin.setEnabled(false);
+            this.activity.checkboxSaveOrigin.setChecked(false);
         } else {
-            VideoPlayActivity.getCheckBoxSaveOrigin(this.activity).setEnabled(true);
+            this.activity.checkboxSaveOrigin.setEnabled(true);
         }
-        VideoPlayActivity.getPlayer(this.activity).setSpeedRange(f);
+        this.activity.happyVideoPlayer.setSpeedRange(f);
         String string = this.activity.getString(R.string.current_speed, String.valueOf(f));
         Object[] copyOf = Arrays.copyOf(new Object[0], 0);
         String format = String.format(string, Arrays.copyOf(copyOf, copyOf.length));
-        ((CommonTopBar) this.activity.findCachedView(R.id.commontopbar)).setTitleText(format);
+        ((CommonTopBar) this.activity.findViewById(R.id.commontopbar)).setTitleText(format);
     }
 
     @Override
     public void onTouched() {
         // Pauses playback while the user drags; the null check covers a player that does not exist
         // yet.
-        if (VideoPlayActivity.getPlayer(this.activity) != null) {
-            VideoPlayActivity.getPlayer(this.activity).pause();
+        if (this.activity.happyVideoPlayer != null) {
+            this.activity.happyVideoPlayer.pausePlayback();
         }
     }
 }

@@ -20,19 +20,19 @@ public final class SpeedOptionListener implements SpeedOptionBar.RangeListener {
 
     @Override
     public void onRangeChanged(float f, float f2) {
-        VideoPlayActivity.getPlayer(this.activity).setSpeedRange(f);
+        this.activity.happyVideoPlayer.setSpeedRange(f);
         String string = this.activity.getString(R.string.current_speed, String.valueOf(f));
         Object[] copyOf = Arrays.copyOf(new Object[0], 0);
         String format = String.format(string, Arrays.copyOf(copyOf, copyOf.length));
-        ((CommonTopBar) this.activity.findCachedView(R.id.commontopbar)).setTitleText(format);
+        ((CommonTopBar) this.activity.findViewById(R.id.commontopbar)).setTitleText(format);
     }
 
     @Override
     public void onTouched() {
         // Pauses playback while the user drags; the null check covers a player that does not exist
         // yet.
-        if (VideoPlayActivity.getPlayer(this.activity) != null) {
-            VideoPlayActivity.getPlayer(this.activity).pause();
+        if (this.activity.happyVideoPlayer != null) {
+            this.activity.happyVideoPlayer.pausePlayback();
         }
     }
 }

@@ -9,6 +9,8 @@ import com.bralazo.speed.R;
 import com.bralazo.speed.bean.SpeedSegment;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.MakeSpeedNewLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -30,32 +32,32 @@ public final class SpeedSegmentListener implements MakeSpeedNewLayout.OnSpeedSel
     @Override
     public void onBack() {
         // Back shows the segment options again and hides the picker; 0 is VISIBLE and 8 is GONE.
-        LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(R.id.ll_multi_option);
+        LinearLayout linearLayout = (LinearLayout) this.activity.findViewById(R.id.ll_multi_option);
         linearLayout.setVisibility(0);
-        LinearLayout linearLayout2 = (LinearLayout) this.activity.findCachedView(R.id.ll_multi_option2);
+        LinearLayout linearLayout2 = (LinearLayout) this.activity.findViewById(R.id.ll_multi_option2);
         linearLayout2.setVisibility(8);
         this.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onSpeedSelected(SpeedSegment speedSegment) {
-        LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(R.id.ll_multi_option);
+        LinearLayout linearLayout = (LinearLayout) this.activity.findViewById(R.id.ll_multi_option);
         linearLayout.setVisibility(8);
-        LinearLayout linearLayout2 = (LinearLayout) this.activity.findCachedView(R.id.ll_multi_option2);
+        LinearLayout linearLayout2 = (LinearLayout) this.activity.findViewById(R.id.ll_multi_option2);
         linearLayout2.setVisibility(0);
         this.adapter.notifyDataSetChanged();
         // The click handler is replaced on every selection, so taps apply a speed only to the most
         // recently chosen segment.
-        this.adapter.b_4 = new b.f.a.a.a.b_2.b_3() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(b.f.a.a.a.b_2<Object, b.f.a.a.a.d> baseQuickAdapter, View view, int i) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // speeds must hold Float values in the same order as the adapter rows, or the cast
                 // or lookup fails.
                 SpeedSegmentListener.this.activity.speedMakeLayout.applySpeed(speedSegment, (Float) SpeedSegmentListener.this.speeds.get(i));
-                ((RecyclerView) SpeedSegmentListener.this.activity.findCachedView(R.id.rcSpeed)).k0(i);
+                ((RecyclerView) SpeedSegmentListener.this.activity.findViewById(R.id.rcSpeed)).smoothScrollToPosition(i);
                 // All rows are redrawn so the highlight moves to the newly picked speed.
                 baseQuickAdapter.notifyDataSetChanged();
             }
-        };
+        });
     }
 }

@@ -41,7 +41,7 @@ public final class VideoPlayHandler extends Handler {
             if (what != 3) {
                 if (what == 5) {
                     VideoPlayActivity videoPlayActivity = this.activityRef.get();
-                    DownloadDialog downloadDialog = videoPlayActivity != null ? videoPlayActivity.progressDialog : null;
+                    DownloadDialog downloadDialog = videoPlayActivity != null ? videoPlayActivity.getProgressDialog() : null;
                     // Progress arrives as a whole percent under param_progress and is dropped when
                     // no dialog is showing.
                     int progress = message.getData().getInt("param_progress");
@@ -81,19 +81,19 @@ public final class VideoPlayHandler extends Handler {
                 if (target != null && path != null) {
                     // The earlier outputPath file is deleted and the field is cleared, so a later
                     // pass skips the delete.
-                    if (!TextUtils.isEmpty(target.outputPath)) {
-                        if (new File(target.outputPath).delete()) {
+                    if (!TextUtils.isEmpty(target.getOutputPath())) {
+                        if (new File(target.getOutputPath()).delete()) {
                             Log.d("VideoPlay", "fileDelete Success");
                         }
-                        target.outputPath = "";
+                        target.setOutputPath("");
                     }
                     // Show type 1 or 6 opens the result screen, 21 the ad screen when ads are enabled
                     Intent intent2;
                     if (showType == 1 || showType == 6) {
                         intent2 = new Intent(target, ResultActivity.class);
                         intent2.putExtra("intent_share", path);
-                    } else if (showType == 21 && FeatureFlags.adEnabled) {
-                        if (FeatureFlags.useAdmob) {
+                    } else if (showType == 21 && FeatureFlags.adsEnabled) {
+                        if (FeatureFlags.analyticsEnabled) {
                             intent2 = new Intent(target, AdmobActivity.class);
                         } else {
                             intent2 = new Intent(target, ADActivity.class);

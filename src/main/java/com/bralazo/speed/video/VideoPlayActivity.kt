@@ -24,8 +24,8 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.command.SpeedCommandBuilder
-import app.info.ExtractVideoInfoUtil
+import app.ffmpeg.TrimCommand
+import app.media.view.VideoMetadata
 import app.media.DownloadDialog
 import app.media.FileNameHelper
 import app.media.ThemeColors
@@ -69,10 +69,10 @@ import app.video.ffmpeg.VoiceChanger
 import app.media.mix.FfmpegConcatBuilder
 import app.media.mix.MusicMixer
 
-import b.c.a.h_2
-import b.c.a.l_2
-
 import com.arthenica.mobileffmpeg.Config
+import com.arthenica.mobileffmpeg.FFmpeg
+import com.arthenica.mobileffmpeg.MediaInformation
+import com.arthenica.mobileffmpeg.StreamInformation
 import com.bralazo.speed.R
 import com.bralazo.speed.bean.SpeedSegment
 import com.bralazo.speed.bean.User
@@ -90,10 +90,29 @@ import com.bralazo.speed.widget.TransformLayout
 import com.bralazo.speed.widget.VideoPicLayout
 import com.bralazo.speed.widget.VideoTextLayout
 
-import e.a.w0
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.createDataStore
 
-import f.m.a.g_2
-import f.m.b.f.d
+import app.ui.material.util.MaterialUtilsKt
+
+import com.bumptech.glide.Glide
+import com.otaliastudios.transcoder.Transcoder
+import com.otaliastudios.transcoder.common.TrackType
+import com.otaliastudios.transcoder.resample.DefaultAudioResampler
+import com.otaliastudios.transcoder.resize.MultiResizer
+import com.otaliastudios.transcoder.sink.DefaultDataSink
+import com.otaliastudios.transcoder.source.DataSource
+import com.otaliastudios.transcoder.source.FilePathDataSource
+import com.otaliastudios.transcoder.strategy.DefaultAudioStrategy
+import com.otaliastudios.transcoder.strategy.DefaultVideoStrategy
+import com.otaliastudios.transcoder.strategy.RemoveTrackStrategy
+import com.otaliastudios.transcoder.strategy.TrackStrategy
+import com.otaliastudios.transcoder.stretch.DefaultAudioStretcher
+import com.otaliastudios.transcoder.time.SpeedTimeInterpolator
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import java.io.File
 import java.text.DecimalFormat
@@ -131,7 +150,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
     var path: String = ""
     var customName = ""
     var extension = ""
-    lateinit var store: g_2<d>
+    lateinit var dataStore: DataStore<Preferences>
     var extraArg = ""
     var keyCount = 0
     var fileSize = ""
@@ -140,15 +159,15 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
     var outputPath: String = ""
     var selectedCount: Int = 0
     var videoLength = 0L
-    var mediaInfo: h_2? = null
+    var mediaInfo: MediaInformation? = null
     var progressDialog: DownloadDialog? = null
     fun runFFmpeg(command: Array<String>, callback: CommandCallback?, inputpath: String) {
         // These are set on Config itself, so they are shared across callers and each call replaces
         // the values set by the previous one.
-        Config.a = FfmpegLogCallback.INSTANCE
-        Config.c = StatisticsCallback(this, command, callback)
+        Config.enableLogCallback(FfmpegLogCallback.INSTANCE)
+        Config.enableStatisticsCallback(StatisticsCallback(this, command, callback))
         Log.d(TAG, "Started command : ffmpeg " + command.contentToString())
-        val executionId = b.c.a.c.a(command, CompleteCallback(command, callback, inputpath))
+        val executionId = FFmpeg.executeAsync(command, CompleteCallback(command, callback, inputpath))
         Log.e(TAG, "execFFmpegMergeVideo executionId-$executionId")
     }
 
@@ -246,26 +265,26 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             Toast.makeText(this, R.string.video_not_found, Toast.LENGTH_SHORT).show()
         }else
         {
-            fileSize = FileSizeUtil.getAutoFileOrFilesSize(path)
+            fileSize = MaterialUtilsKt.formatFileSize(path)
         }
         val seekBar= findViewById<SeekBar>(R.id.seekbars)
-        mTopbar = findViewById(R.id.commontopbar)
-        transformLayout = findViewById(R.id.tf_format)
-        mTargetFileSize = findViewById(R.id.tv_size_target)
-        mFromFileSize = findViewById(R.id.tv_size_from)
-        clipBottomLayout = findViewById(R.id.clibottomlayout)
-        mTransform = findViewById(R.id.btnTransform)
-        roateBottomLayout = findViewById(R.id.rotateBottomlayout)
-        aacBottomLayout = findViewById(R.id.rl_video_seperate_aac)
-        compressLayout = findViewById(R.id.ll_video_compresss)
-        videotextLayout= findViewById(R.id.videotextLayout)
-        videopicLayout= findViewById(R.id.viewopicLayout)
-        soundTouchLayout = findViewById(R.id.soundTouchLayout)
-        speedoptionbar = findViewById(R.id.speedoptionbar)
-        speedMakeLayout = findViewById(R.id.makespeedlayout)
-        checkboxSaveOrigin = findViewById(R.id.cb_save_origin)
-        mVideoInfo = findViewById(R.id.iv_video_info)
-        mDescription = findViewById(R.id.tv_description)
+        mTopbar = findViewById(R.id.commontopbar)!!
+        transformLayout = findViewById(R.id.tf_format)!!
+        mTargetFileSize = findViewById(R.id.tv_size_target)!!
+        mFromFileSize = findViewById(R.id.tv_size_from)!!
+        clipBottomLayout = findViewById(R.id.clibottomlayout)!!
+        mTransform = findViewById(R.id.btnTransform)!!
+        roateBottomLayout = findViewById(R.id.rotateBottomlayout)!!
+        aacBottomLayout = findViewById(R.id.rl_video_seperate_aac)!!
+        compressLayout = findViewById(R.id.ll_video_compresss)!!
+        videotextLayout= findViewById(R.id.videotextLayout)!!
+        videopicLayout= findViewById(R.id.viewopicLayout)!!
+        soundTouchLayout = findViewById(R.id.soundTouchLayout)!!
+        speedoptionbar = findViewById(R.id.speedoptionbar)!!
+        speedMakeLayout = findViewById(R.id.makespeedlayout)!!
+        checkboxSaveOrigin = findViewById(R.id.cb_save_origin)!!
+        mVideoInfo = findViewById(R.id.iv_video_info)!!
+        mDescription = findViewById(R.id.tv_description)!!
         mTopbar.setTitleText(getString(R.string.back))
         var rightTv: TextView = mTopbar.getmRightTv()
         rightTv.text = getString(R.string.save)
@@ -273,17 +292,17 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         mTopbar.setOnRightClickListener(ToggleClickListener(this))
         mTargetFileSize.setOnClickListener(this)
         mVideoInfo.setOnClickListener(this)
-        happyVideoPlayer = findViewById(R.id.happyvideopalyer)
+        happyVideoPlayer = findViewById(R.id.happyvideopalyer)!!
         happyVideoPlayer.videoPath = path
         mTransform.text = videotype.name
         transformLayout.setPath(path)
         mFromFileSize.text = fileSize
-        findViewById<TextView>(R.id.btnSpeedUp).setOnClickListener(this)
-        findViewById<TextView>(R.id.btnSpeedDown).setOnClickListener(this)
-        findViewById<TextView>(R.id.btnSpeedCancel).setOnClickListener(this)
-        findViewById<TextView>(R.id.btnSpeedDelete).setOnClickListener(this)
-        findViewById<TextView>(R.id.btnExpandArea).setOnClickListener(this)
-        findViewById<ImageView>(R.id.btnWhy).setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedUp)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedDown)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedCancel)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedDelete)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.btnExpandArea)!!.setOnClickListener(this)
+        findViewById<ImageView>(R.id.btnWhy)!!.setOnClickListener(this)
         // isShow() codes decide which bottom panel is visible. Codes 2, 6, 20 and 22 also bind
         // clipBottomLayout to the player for range selection.
         when (videotype.isShow()) {
@@ -295,9 +314,9 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
                 compressLayout.visibility = View.VISIBLE
             }
             6 -> {
-                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)
+                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)!!
                 llBottomLayout.visibility = View.VISIBLE
-                clipBottomLayout.setVideoPlayer(happyVideoPlayer)
+                clipBottomLayout.loadVideo(happyVideoPlayer)
                 clipBottomLayout.setMaxCutDuration(6000000,)
                 aacBottomLayout.visibility = View.VISIBLE
             }
@@ -305,8 +324,8 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
                 roateBottomLayout.visibility = View.VISIBLE
             }
             2 -> {
-                clipBottomLayout.setVideoPlayer(happyVideoPlayer)
-                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)
+                clipBottomLayout.loadVideo(happyVideoPlayer)
+                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)!!
                 llBottomLayout.visibility = View.VISIBLE
             }
             7 -> {
@@ -326,8 +345,8 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             }
             20 ->{
                 Log.d("TAG23","  speedoptionbar. visible")
-                clipBottomLayout.setVideoPlayer(happyVideoPlayer)
-                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)
+                clipBottomLayout.loadVideo(happyVideoPlayer)
+                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)!!
                 llBottomLayout.visibility = View.VISIBLE
                 speedoptionbar.visibility = View.VISIBLE
                 speedoptionbar.setOnRangeListener(SpeedOptionListener(this))
@@ -335,7 +354,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             21->{
                 var  speedCommands = speedMakeLayout.speedValues
                 var speedAdapter =  SpeedAdapter(this,speedCommands, R.layout.layout_speedable,speedCommands)
-                var rcSpeed = findViewById<RecyclerView>(R.id.rcSpeed);
+                var rcSpeed = findViewById<RecyclerView>(R.id.rcSpeed)!!;
                 rcSpeed.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
                 rcSpeed.adapter = speedAdapter
                 speedMakeLayout.initSegments()
@@ -347,7 +366,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
                         speedCommands
                     )
                 )
-                var speedoptionMulti = findViewById<LinearLayout>(R.id.speedoptionMulti)
+                var speedoptionMulti = findViewById<LinearLayout>(R.id.speedoptionMulti)!!
                 speedoptionMulti.visibility = View.VISIBLE
                 val layoutParams =
                     FrameLayout.LayoutParams(
@@ -357,50 +376,50 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
                 // LayoutParams margins are in pixels, so this offset does not scale with screen
                 // density.
                 layoutParams.leftMargin=100
-                var position_icon = findViewById<ImageView>(R.id.positionIcon)
+                var position_icon = findViewById<ImageView>(R.id.positionIcon)!!
                 position_icon.layoutParams = layoutParams
 
             }
             22 ->{
                 Log.d("TAG1","SHOW_SPEED_CODEC initRedered")
-                clipBottomLayout.setVideoPlayer(happyVideoPlayer)
-                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)
+                clipBottomLayout.loadVideo(happyVideoPlayer)
+                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)!!
                 llBottomLayout.visibility = View.VISIBLE
                 speedoptionbar.visibility = View.VISIBLE
-                var speedlayout = findViewById<LinearLayout>(R.id.speedlayout)
+                var speedlayout = findViewById<LinearLayout>(R.id.speedlayout)!!
                 speedlayout.visibility = View.VISIBLE
                 speedoptionbar.setOnRangeListener(SpeedOptionEnableListener(this))
             }
 
         }
         mTransform.setOnClickListener(ActivityHolder(this))
-        aacBottomLayout.setOnRightTextClick(AudioNameClickListener(this))
-        store = f.i.b.e_2.r(this, "happy-store", null, null, null, 14)
-        b.l.a.c.T(w0.a, null, 0, InitDataStoreJob(this, null), 3, null)
+        aacBottomLayout.onRightTextClick = AudioNameClickListener(this)
+        dataStore = createDataStore(name = "happy-store")
+        GlobalScope.launch { InitDataStoreJob(this@VideoPlayActivity).initJob() }
         // ffprobe prints only errors, without a banner, and writes the format and stream details
         // of path as JSON. A non-zero return code leaves mediaInfo null.
         val ffmpegCommand = arrayOf("-v", "error", "-hide_banner", "-print_format", "json", "-show_format", "-show_streams", "-i", path)
         val returnCode = Config.nativeFFprobeExecute(ffmpegCommand)
         mediaInfo = if (returnCode == 0) {
-            val ffmpegOutput = StringBuilder(Config.b())
-            var mediaInformation: h_2 ?= null
+            val ffmpegOutput = StringBuilder(Config.getLastCommandOutput())
+            var mediaInformation: MediaInformation ?= null
             try {
                 val json = JSONObject(ffmpegOutput.toString())
                 val streamArray: JSONArray? = json.optJSONArray("streams")
-                var mediaStreams: MutableList<l_2> = java.util.ArrayList<l_2>()
+                var mediaStreams: MutableList<StreamInformation> = java.util.ArrayList<StreamInformation>()
                 var i = 0
                 // A missing "streams" array gives an empty stream list, and entries that are not
                 // objects are skipped.
                 while (streamArray != null && i < streamArray.length()) {
                     val streamObject: JSONObject? = streamArray.optJSONObject(i)
                     if (streamObject != null) {
-                        val mediaStream = l_2(streamObject)
+                        val mediaStream = StreamInformation(streamObject)
                         mediaStreams.add(mediaStream)
                     }
                     ++i
                 }
 
-                mediaInformation = h_2(json, mediaStreams)
+                mediaInformation = MediaInformation(json, mediaStreams)
             } catch (e: JSONException) {
                 // Malformed JSON leaves mediaInfo null instead of stopping onCreate.
                 Log.e("mobile-ffmpeg", "MediaInformation parsing failed.", e)
@@ -408,19 +427,19 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             }
             mediaInformation
         } else {
-            Log.w("mobile-ffmpeg", Config.b())
+            Log.w("mobile-ffmpeg", Config.getLastCommandOutput())
             null
         }
         var descriptionStr: String = ""
         // Any failure while formatting leaves the description empty.
         descriptionStr = try{
-            String.format(getString(R.string.context_video_info), "", "",mediaInfo?.a("duration"), mediaInfo?.a("bit_rate"), "", "")
+            String.format(getString(R.string.context_video_info), "", "",mediaInfo?.getStringProperty("duration"), mediaInfo?.getStringProperty("bit_rate"), "", "")
         }catch (e:Exception){
             e.printStackTrace()
             ""
         }
         mDescription.text = descriptionStr
-        val mExtractVideoInfoUtil = ExtractVideoInfoUtil(path)
+        val mExtractVideoInfoUtil = VideoMetadata(path)
         videoLength = mExtractVideoInfoUtil.videoLengthLong
         // finish() does not return from onCreate, so the log line below still runs.
         if (null == mExtractVideoInfoUtil.retriever) {
@@ -476,7 +495,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             runFFmpeg(cmd, callback, outputpath)
         } else {
             runFFmpeg(cmd, null, outputpath)
-            b.l.a.c.T(w0.a, null, 0, FfmpegRunJob(this, null), 3, null)
+            GlobalScope.launch { FfmpegRunJob(this@VideoPlayActivity).ffmpegJob() }
             val intent = Intent(this, MultiTaskActivity::class.java)
             startActivity(intent)
             finish()
@@ -492,9 +511,9 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         if (!finalFilePath!!.exists()) {
             finalFilePath!!.mkdirs()
         }
-        // The extension is taken from the first '.' in the whole path, so "/movies/clip.mp4" gives
-        // ".mp4". The path must contain a '.'; otherwise indexOf returns -1 and substring throws.
-        var substring = absolutePath.substring(absolutePath.indexOf(".", 0))
+        // The extension is taken from the last '.' in the path, so "/movies/clip.mp4" gives
+        // ".mp4". The path must contain a '.'; otherwise lastIndexOf returns -1 and substring throws.
+        var substring = absolutePath.substring(absolutePath.lastIndexOf("."))
         final_file_path = finalDirPath + File.separator + finalFileName + substring
         try{
             val  inputFile = File(absolutePath);
@@ -576,7 +595,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             baseDir.mkdirs()
         }
         val savepath = this.path
-        var substring = savepath.substring(savepath.indexOf(".", 0))
+        var substring = savepath.substring(savepath.lastIndexOf("."))
         // A non-empty extension replaces the source extension. Without a custom name, the file is
         // named "MMK" plus the current time in milliseconds.
         if (!TextUtils.isEmpty(extension)) {
@@ -606,7 +625,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             execCommand = buildMergeCommand(finalOutputPath, output)
             commandQueue.offer(execCommand)
         } else if (videotype is RotateVideo) {
-            val rotate_arg = roateBottomLayout.result
+            val rotate_arg = roateBottomLayout.selection
             if (TextUtils.isEmpty(rotate_arg)) {
                 Toast.makeText(this, getString(R.string.please_select), Toast.LENGTH_SHORT)
                     .show()
@@ -641,7 +660,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             commandQueue.offer(execCommand)
         } else if (videotype is FormatConvert) {
 
-            execCommand = (videotype as FormatConvert).buildCommand(finalOutputPath, output, transformLayout.result,"")
+            execCommand = (videotype as FormatConvert).buildCommand(finalOutputPath, output, transformLayout.getResult(),"")
             commandQueue.offer(execCommand)
 
         } else if (videotype is AddMusic) {
@@ -657,44 +676,45 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             val selectPic: String = videopicLayout.selectPic
             var musicMixer = MusicMixer(path, selectPic, output,trim)
             musicMixer.prepareFiles(this)
-            // The queue is drained first-in, first-out, so the video copy command runs before the
-            // audio extraction command.
+            // The queue is drained first-in, first-out: the video copy, the audio extraction, the
+            // mix with the music, then the merge into the output.
             commandQueue.offer(musicMixer.copyVideoCmd)
             commandQueue.offer(musicMixer.extractAudioCmd)
+            commandQueue.offer(musicMixer.mixCmd)
+            commandQueue.offer(musicMixer.mixResult)
         } else if (videotype is SpeedChangeB) {
             val speedRange = happyVideoPlayer.speedRange
             Log.d("TAG23","sp"+speedRange+"result"+java.text.DecimalFormat("0.0").format(speedRange.toDouble()))
             val srcPath = finalOutputPath
             val dstPath = output
             // without "save origin" the audio track is removed, otherwise it is re-encoded as AAC
-            val audioStrategy: b.i.b.k.d = if (!checkboxSaveOrigin.isChecked) {
-                b.i.b.k.c()
+            val audioStrategy: TrackStrategy = if (!checkboxSaveOrigin.isChecked) {
+                RemoveTrackStrategy()
             } else {
-                val audioBuilder = b.i.b.k.a.b_2(null)
-                audioBuilder.a = -1
-                audioBuilder.b = -1
-                audioBuilder.d = "audio/mp4a-latm"
-                audioBuilder.c = Long.MIN_VALUE
-                b.i.b.k.a(audioBuilder)
+                val audioBuilder = DefaultAudioStrategy.Builder()
+                audioBuilder.channels(-1)
+                audioBuilder.sampleRate(-1)
+                audioBuilder.mimeType("audio/mp4a-latm")
+                audioBuilder.bitRate(Long.MIN_VALUE)
+                audioBuilder.build()
             }
             val releaseCallback = ProgressCallback(this, dstPath)
-            val videoSources = ArrayList<b.i.b.j.b_2>()
-            val audioSources = ArrayList<b.i.b.j.b_2>()
-            val sink = b.i.b.i.b_2(dstPath)
-            val source = b.i.b.j.f_2(srcPath)
+            val videoSources = ArrayList<DataSource>()
+            val audioSources = ArrayList<DataSource>()
+            val sink = DefaultDataSink(dstPath)
+            val source = FilePathDataSource(srcPath)
             videoSources.add(source)
             audioSources.add(source)
-            val resizer = b.i.b.h.a()
-            val videoBuilder = b.i.b.k.b_2.b_3(null)
-            videoBuilder.a = resizer
-            videoBuilder.c = 30
-            videoBuilder.b = Long.MIN_VALUE
-            videoBuilder.d = 3.0f
-            videoBuilder.e = "video/avc"
-            val videoStrategy = b.i.b.k.b_2(videoBuilder)
+            val resizer = MultiResizer()
+            val videoBuilder = DefaultVideoStrategy.Builder(resizer)
+            videoBuilder.frameRate(30)
+            videoBuilder.bitRate(Long.MIN_VALUE)
+            videoBuilder.keyFrameInterval(3.0f)
+            videoBuilder.mimeType("video/avc")
+            val videoStrategy = videoBuilder.build()
             val validator = VideoStatusChecker()
-            val interpolator = b.i.b.m.a(speedRange)
-            val transcoder = b.i.b.b_2()
+            val interpolator = SpeedTimeInterpolator(speedRange)
+            val transcoder = Transcoder.getInstance()
             if (videoSources.isEmpty() && audioSources.isEmpty()) {
                 throw IllegalStateException("we need at least one data source")
             }
@@ -702,36 +722,35 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             // back to the main thread's looper.
             val looper = Looper.myLooper() ?: Looper.getMainLooper()
             val handler = Handler(looper)
-            val stretcher = b.i.b.l.c()
-            val resampler = b.i.b.g.b_2()
-            val options = b.i.b.d(null)
-            options.k = releaseCallback
-            options.c = videoSources
-            options.b = audioSources
-            options.a = sink
-            options.l = handler
-            options.d = audioStrategy
-            options.e = videoStrategy
-            options.f = validator
-            options.g = 0
-            options.h = interpolator
-            options.i = stretcher
-            options.j = resampler
-            b.i.b.f.n.g_2.a.submit(b.i.b.a(transcoder, options))
+            val stretcher = DefaultAudioStretcher()
+            val resampler = DefaultAudioResampler()
+            val options = Transcoder.into(sink)
+            options.setListener(releaseCallback)
+            videoSources.forEach { options.addDataSource(TrackType.VIDEO, it) }
+            audioSources.forEach { options.addDataSource(TrackType.AUDIO, it) }
+            options.setListenerHandler(handler)
+            options.setAudioTrackStrategy(audioStrategy)
+            options.setVideoTrackStrategy(videoStrategy)
+            options.setValidator(validator)
+            options.setVideoRotation(0)
+            options.setTimeInterpolator(interpolator)
+            options.setAudioStretcher(stretcher)
+            options.setAudioResampler(resampler)
+            transcoder.transcode(options.build())
 
         } else if (videotype is SpeedChangeA) {
             val speedRange = happyVideoPlayer.speedRange
             Log.d("TAG23","sp"+speedRange)
             val decimalFormat = DecimalFormat("0.0")
             val VideoSpeed = decimalFormat.format(speedRange.toDouble())
-            // resultTemp is the reciprocal of the speed, formatted to one decimal. A speedRange of
-            // 2.0 gives VideoSpeed "2.0" and resultTemp "0.5"; 3.0 gives "3.0" and "0.3".
-            val resultTemp = decimalFormat.format((1 / speedRange).toDouble())
+            // resultTemp is the reciprocal of the speed, formatted to four decimals. A speedRange of
+            // 2.0 gives VideoSpeed "2.0" and resultTemp "0.5000"; 3.0 gives "3.0" and "0.3333".
+            val resultTemp = DecimalFormat("0.0000").format((1 / speedRange).toDouble())
             val leftProgress = clipBottomLayout.leftProgress / 1000
             val rightProgress = clipBottomLayout.rightProgress / 1000
             Log.d("TAG23","VideoSpeed"+VideoSpeed+"resultTemp"+resultTemp)
             Log.d("TAG23","leftProgress"+leftProgress.toString()+"rightProgress"+rightProgress.toString())
-            execCommand = SpeedCommandBuilder.build(finalOutputPath, output, "" + resultTemp, "" + VideoSpeed, leftProgress.toString(), rightProgress.toString())
+            execCommand = TrimCommand.buildSpeedCommand(finalOutputPath, output, "" + resultTemp, "" + VideoSpeed, leftProgress.toString(), rightProgress.toString())
             commandQueue.offer(execCommand)
         }  else if (videotype is SpeedChangeC) {
             // This branch shows its own dialog and reports success from the concat callback. It
@@ -780,7 +799,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         if (null != viewId && viewId == R.id.tv_size_target) {
             PercentDialog(path, FileSizeCallback(this)).show(supportFragmentManager, "")
         }else if (null != viewId && viewId == R.id.iv_video_info) {
-            val descriptionLayout = findViewById<RelativeLayout>(R.id.rl_desciption)
+            val descriptionLayout = findViewById<RelativeLayout>(R.id.rl_desciption)!!
             val visible = descriptionLayout.visibility == View.VISIBLE
             descriptionLayout.visibility = if (visible) View.GONE else View.VISIBLE
         }else if (null != viewId && viewId == R.id.btnSpeedUp) {
@@ -812,8 +831,8 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         if (requestCode == 11 && resultCode == RESULT_OK) {
             val selectedPath = data!!.getStringArrayListExtra("extra_result_selection_path")
             videopicLayout.setSelectPic(selectedPath!![0])
-            happyVideoPlayer.waterMarkView.visibility = View.VISIBLE
-            b.d.a.b_2.d(happyVideoPlayer.context).l(selectedPath[0]).y(happyVideoPlayer.waterMarkView)
+            happyVideoPlayer.watermarkImage.visibility = View.VISIBLE
+            Glide.with(happyVideoPlayer.context).load(selectedPath[0]).into(happyVideoPlayer.watermarkImage)
         } else if (requestCode == 12 && resultCode == 1) {
             val selectedPath = data!!.getStringExtra("result")
             if (null != selectedPath) {
@@ -837,7 +856,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
     fun showProgressDialog() {
         // At most one dialog exists at a time; a second call while one is open does nothing.
         if (progressDialog == null) {
-            progressDialog = DownloadDialog.create(this, getString(R.string.please_wait))
+            progressDialog = DownloadDialog.createProgressDialog(this, getString(R.string.please_wait))
             progressDialog!!.show()
         }
     }
@@ -856,12 +875,12 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
 
         // Saves directly when no custom save path is wanted, otherwise asks for one first
         @JvmStatic
-        fun onSaveClick(activity: VideoPlayActivity, view: View?) {
+        fun startSave(activity: VideoPlayActivity, view: View?) {
             val tag = activity.happyVideoPlayer.textView.tag
             if (tag != null) {
                 tag as Int
             }
-            val user: User? = Prefs.getInstance().getUser(activity.context)
+            val user: User? = Prefs.getInstance().getLoginUser(activity.context)
             val loginVipStatus = Ref.BooleanRef()
             // The background path needs a selected count above zero and a logged-in user.
             // VoiceChanger always gets false.
@@ -869,7 +888,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             if (activity.videotype is VoiceChanger) {
                 loginVipStatus.element = false
             }
-            if (Prefs.getInstance().getValue(view?.context, "no_custom_savepath", false) == true) {
+            if (Prefs.getInstance().getPreference(view?.context, "no_custom_savepath", false) == true) {
                 activity.saveOutput(loginVipStatus.element)
             } else {
                 SaveDialog(activity, view, loginVipStatus, view?.context, loginVipStatus.element).show()
