@@ -2,7 +2,7 @@ package app.video;
 
 import android.content.Intent;
 
-import app.core.picker.PickerListener;
+import app.picker.PickerListener;
 import com.bralazo.speed.video.AudioChooseActivity;
 import com.bralazo.speed.video.VideoPlayActivity;
 
@@ -17,7 +17,7 @@ public final class AudioChooseListener implements PickerListener {
     }
 
     @Override
-    public void openPicker() {
+    public void onPick() {
         // 12 is the request code for the chosen audio
         this.activity.startActivityForResult(new Intent(this.activity, AudioChooseActivity.class), 12);
     }

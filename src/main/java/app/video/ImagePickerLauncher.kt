@@ -1,7 +1,7 @@
 package app.video
 
 import android.app.Activity
-import app.core.picker.PickerListener
+import app.picker.PickerListener
 import com.bralazo.speed.R
 import com.bralazo.speed.video.VideoPlayActivity
 import com.zhihu.matisse.Matisse
@@ -11,7 +11,7 @@ import java.util.EnumSet
 
 class ImagePickerLauncher(private var activity: VideoPlayActivity) : PickerListener {
 
-    override fun openPicker() {
+    override fun onPick() {
         // Allows a single JPEG or PNG image. The choice is delivered to the activity's result
         // callback with request code 11.
         Matisse.from(activity.context as Activity)

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Binds each speed row, showing the value after an "x" and highlighting the row equal to
- * selectedSpeed.
+ * currentSpeed.
  */
 public final class SpeedAdapter extends BaseQuickAdapter {
     public final VideoPlayActivity activity;
@@ -30,11 +30,11 @@ public final class SpeedAdapter extends BaseQuickAdapter {
         float floatValue = ((Number) item).floatValue();
         Context context;
         int i;
-        // Boxed so that equals can compare it with selectedSpeed, which matches only an exactly
+        // Boxed so that equals can compare it with currentSpeed, which matches only an exactly
         // equal Float.
         Float f2 = floatValue;
         // The selected speed gets a highlight colour
-        if (f2.equals(this.activity.speedMakeLayout.selectedSpeed)) {
+        if (f2.equals(this.activity.speedMakeLayout.currentSpeed)) {
             context = this.activity.context;
             i = 2131034417;
         } else {

@@ -18,7 +18,7 @@ import java.util.List;
  * Switches between the segment options (ll_multi_option) and the speed picker (ll_multi_option2)
  * for one chosen segment.
  */
-public final class SpeedSegmentListener implements MakeSpeedNewLayout.OnSpeedSelectedListener {
+public final class SpeedSegmentListener implements MakeSpeedNewLayout.OnSpeedSegmentListener {
     public final VideoPlayActivity activity;
     public final SpeedAdapter adapter;
     public final List speeds;
@@ -30,7 +30,7 @@ public final class SpeedSegmentListener implements MakeSpeedNewLayout.OnSpeedSel
     }
 
     @Override
-    public void onBack() {
+    public void onSpeedPanelClosed() {
         // Back shows the segment options again and hides the picker; 0 is VISIBLE and 8 is GONE.
         LinearLayout linearLayout = (LinearLayout) this.activity.findViewById(R.id.ll_multi_option);
         linearLayout.setVisibility(0);
@@ -40,7 +40,7 @@ public final class SpeedSegmentListener implements MakeSpeedNewLayout.OnSpeedSel
     }
 
     @Override
-    public void onSpeedSelected(SpeedSegment speedSegment) {
+    public void onSpeedSegmentSelected(SpeedSegment speedSegment) {
         LinearLayout linearLayout = (LinearLayout) this.activity.findViewById(R.id.ll_multi_option);
         linearLayout.setVisibility(8);
         LinearLayout linearLayout2 = (LinearLayout) this.activity.findViewById(R.id.ll_multi_option2);
@@ -53,7 +53,7 @@ public final class SpeedSegmentListener implements MakeSpeedNewLayout.OnSpeedSel
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // speeds must hold Float values in the same order as the adapter rows, or the cast
                 // or lookup fails.
-                SpeedSegmentListener.this.activity.speedMakeLayout.applySpeed(speedSegment, (Float) SpeedSegmentListener.this.speeds.get(i));
+                SpeedSegmentListener.this.activity.speedMakeLayout.setSegmentSpeed(speedSegment, (Float) SpeedSegmentListener.this.speeds.get(i));
                 ((RecyclerView) SpeedSegmentListener.this.activity.findViewById(R.id.rcSpeed)).smoothScrollToPosition(i);
                 // All rows are redrawn so the highlight moves to the newly picked speed.
                 baseQuickAdapter.notifyDataSetChanged();

@@ -316,7 +316,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             6 -> {
                 val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)!!
                 llBottomLayout.visibility = View.VISIBLE
-                clipBottomLayout.loadVideo(happyVideoPlayer)
+                clipBottomLayout.setVideoPlayer(happyVideoPlayer)
                 clipBottomLayout.setMaxCutDuration(6000000,)
                 aacBottomLayout.visibility = View.VISIBLE
             }
@@ -324,7 +324,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
                 roateBottomLayout.visibility = View.VISIBLE
             }
             2 -> {
-                clipBottomLayout.loadVideo(happyVideoPlayer)
+                clipBottomLayout.setVideoPlayer(happyVideoPlayer)
                 val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)!!
                 llBottomLayout.visibility = View.VISIBLE
             }
@@ -345,19 +345,19 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             }
             20 ->{
                 Log.d("TAG23","  speedoptionbar. visible")
-                clipBottomLayout.loadVideo(happyVideoPlayer)
+                clipBottomLayout.setVideoPlayer(happyVideoPlayer)
                 val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)!!
                 llBottomLayout.visibility = View.VISIBLE
                 speedoptionbar.visibility = View.VISIBLE
                 speedoptionbar.setOnRangeListener(SpeedOptionListener(this))
             }
             21->{
-                var  speedCommands = speedMakeLayout.speedValues
+                var  speedCommands = speedMakeLayout.speedList
                 var speedAdapter =  SpeedAdapter(this,speedCommands, R.layout.layout_speedable,speedCommands)
                 var rcSpeed = findViewById<RecyclerView>(R.id.rcSpeed)!!;
                 rcSpeed.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
                 rcSpeed.adapter = speedAdapter
-                speedMakeLayout.initSegments()
+                speedMakeLayout.bindPlayer(happyVideoPlayer)
                 happyVideoPlayer.multiType = true
                 speedMakeLayout.setOnRangeChangListner(
                     SpeedSegmentListener(
@@ -382,7 +382,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             }
             22 ->{
                 Log.d("TAG1","SHOW_SPEED_CODEC initRedered")
-                clipBottomLayout.loadVideo(happyVideoPlayer)
+                clipBottomLayout.setVideoPlayer(happyVideoPlayer)
                 val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)!!
                 llBottomLayout.visibility = View.VISIBLE
                 speedoptionbar.visibility = View.VISIBLE
@@ -807,9 +807,9 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         }else if (null != viewId && viewId == R.id.btnSpeedDown) {
             speedMakeLayout.speedDown();
         }else if (null != viewId && viewId == R.id.btnSpeedCancel) {
-            speedMakeLayout.rangeSelector.cancel()
+            speedMakeLayout.selectionView.cancel()
         }else if (null != viewId && viewId == R.id.btnSpeedDelete) {
-            speedMakeLayout.deleteSegment();
+            speedMakeLayout.deleteSpeed();
         }else if (null != viewId && viewId == R.id.btnExpandArea) {
             speedMakeLayout.expandArea();
         }else if (null != viewId && viewId == R.id.btnWhy) {
