@@ -16,6 +16,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import happyweb.HappyWebServer;
 import java.io.FileOutputStream;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,7 +37,12 @@ public final class Launcher {
 
   /** Starts the backend stand-in on a free port of 127.0.0.1 and points the app at it. */
   public Launcher withServer() throws Exception {
-    server = new HappyWebServer(0, Paths.get("stubs/happyweb"), System.out).start();
+    return withServer(Paths.get("stubs/happyweb"));
+  }
+
+  /** The backend stand-in with its data files (ad supply, jokes) read from another folder. */
+  public Launcher withServer(Path dataDir) throws Exception {
+    server = new HappyWebServer(0, dataDir, System.out).start();
     System.setProperty("speed.backend.url", server.baseUrl());
     return this;
   }
@@ -86,6 +92,21 @@ public final class Launcher {
       }
     }
     return null;
+  }
+
+  /** Waits, letting time pass, until the app starts an activity of this type, and returns it. */
+  public <T extends Activity> T waitForActivity(Class<T> type) throws Exception {
+    int before = started.size();
+    waitFor(type.getSimpleName(), () -> {
+      idleFor(500);
+      try {
+        current();
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
+      return started.size() > before && type.isInstance(started.get(started.size() - 1).get());
+    });
+    return type.cast(started.get(started.size() - 1).get());
   }
 
   public void idle() {
