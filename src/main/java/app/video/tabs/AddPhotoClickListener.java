@@ -21,9 +21,9 @@ public final class AddPhotoClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       VideoItem videoItem = this.item;
-      SMineVideoFragment fragment = this.adapter.this$0;
+      SMineVideoFragment fragment = this.adapter.getFragment();
       SpeedMenuDialog dialog = new SpeedMenuDialog(videoItem, fragment);
-      FragmentActivity activity = this.adapter.this$0.getActivity();
+      FragmentActivity activity = this.adapter.getFragment().getActivity();
       dialog.show(activity.getSupportFragmentManager(), "add_photo_dialog_fragment");
    }
 }

@@ -4,6 +4,11 @@ import android.view.View;
 
 import app.core.FeatureFlags;
 import app.ui.material.util.MaterialUtilsKt;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 
 public final class ToolClickListener implements View.OnClickListener {
    public final int action;
@@ -22,16 +27,16 @@ public final class ToolClickListener implements View.OnClickListener {
          FeatureFlags.vipUnlocked = false;
          if (MaterialUtilsKt.hasPermissions(((VideoToolFragment)this.target).getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             VideoToolFragment fragment = (VideoToolFragment)this.target;
-            b.l.a.d creator = new b.l.a.a(fragment).a(b.l.a.b_2.b());
-            b.l.a.f.a.d spec = b.l.a.f.a.d.b_2.a;
-            spec.c = true;
-            spec.d = 2131689725;
-            spec.f = false;
-            creator.b(1);
-            spec.l = true;
-            spec.m = 10;
-            spec.j = new b.l.a.e.b.a();
-            creator.a(14);
+            SelectionCreator creator = Matisse.from(fragment).choose(MimeType.ofVideo());
+            SelectionSpec spec = SelectionSpec.getInstance();
+            spec.showSingleMediaType = true;
+            spec.themeId = 2131689725;
+            spec.countable = false;
+            creator.maxSelectable(1);
+            spec.originalable = true;
+            spec.originalMaxSize = 10;
+            spec.imageEngine = new GlideEngine();
+            creator.forResult(14);
          } else {
             ((VideoToolFragment)this.target).showAppInfoDialog();
          }
@@ -42,16 +47,16 @@ public final class ToolClickListener implements View.OnClickListener {
          FeatureFlags.vipUnlocked = true;
          if (MaterialUtilsKt.hasPermissions(((VideoToolFragment)this.target).getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             VideoToolFragment fragment = (VideoToolFragment)this.target;
-            b.l.a.d creator = new b.l.a.a(fragment).a(b.l.a.b_2.b());
-            b.l.a.f.a.d spec = b.l.a.f.a.d.b_2.a;
-            spec.c = true;
-            spec.d = 2131689725;
-            spec.f = false;
-            creator.b(1);
-            spec.l = true;
-            spec.m = 10;
-            spec.j = new b.l.a.e.b.a();
-            creator.a(11);
+            SelectionCreator creator = Matisse.from(fragment).choose(MimeType.ofVideo());
+            SelectionSpec spec = SelectionSpec.getInstance();
+            spec.showSingleMediaType = true;
+            spec.themeId = 2131689725;
+            spec.countable = false;
+            creator.maxSelectable(1);
+            spec.originalable = true;
+            spec.originalMaxSize = 10;
+            spec.imageEngine = new GlideEngine();
+            creator.forResult(11);
          } else {
             ((VideoToolFragment)this.target).showAppInfoDialog();
          }
@@ -61,16 +66,16 @@ public final class ToolClickListener implements View.OnClickListener {
       case 2: {
          if (MaterialUtilsKt.hasPermissions(((VideoToolFragment)this.target).getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             VideoToolFragment fragment = (VideoToolFragment)this.target;
-            b.l.a.d creator = new b.l.a.a(fragment).a(b.l.a.b_2.b());
-            b.l.a.f.a.d spec = b.l.a.f.a.d.b_2.a;
-            spec.c = true;
-            spec.d = 2131689725;
-            spec.f = false;
-            creator.b(1);
-            spec.l = true;
-            spec.m = 10;
-            spec.j = new b.l.a.e.b.a();
-            creator.a(13);
+            SelectionCreator creator = Matisse.from(fragment).choose(MimeType.ofVideo());
+            SelectionSpec spec = SelectionSpec.getInstance();
+            spec.showSingleMediaType = true;
+            spec.themeId = 2131689725;
+            spec.countable = false;
+            creator.maxSelectable(1);
+            spec.originalable = true;
+            spec.originalMaxSize = 10;
+            spec.imageEngine = new GlideEngine();
+            creator.forResult(13);
          } else {
             ((VideoToolFragment)this.target).showAppInfoDialog();
          }

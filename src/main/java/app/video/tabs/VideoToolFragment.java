@@ -26,6 +26,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.collections.CollectionsKt;
+
 public final class VideoToolFragment extends Fragment {
    // Views already looked up by id.
    public HashMap _$_findViewCache;
@@ -33,7 +35,7 @@ public final class VideoToolFragment extends Fragment {
    // Shown when the storage permission is missing.
    public final void showAppInfoDialog() {
       p.b.d.g_2 builder = new p.b.d.g_2(this.getActivity());
-      builder.b = this.getString(com.umeng.umzid.R.string.app_name) + this.getString(R.string.dialog_apply_auth_name) + '\n' + this.getString(R.string.dialog_apply_auth_info);
+      builder.b = this.getString(R.string.app_name) + this.getString(R.string.dialog_apply_auth_name) + '\n' + this.getString(R.string.dialog_apply_auth_info);
       builder.g = false;
       builder.n = p.b.d.b_4;
       builder.d_3 = DialogDismissListener.instance;
@@ -183,7 +185,7 @@ public final class VideoToolFragment extends Fragment {
       title = this.getString(R.string.menu_local_video);
       menuList.add(new Menu(title, 12, 12, "#000000", true, 2));
       View itemView = LayoutInflater.from(this.getActivity()).inflate(R.layout.item_local_video, (ViewGroup)null);
-      k.n.g_2.r(new View[]{itemView, LayoutInflater.from(this.getActivity()).inflate(R.layout.item_local_video, (ViewGroup)null)});
+      CollectionsKt.mutableListOf(new View[]{itemView, LayoutInflater.from(this.getActivity()).inflate(R.layout.item_local_video, (ViewGroup)null)});
       ((Button)this._$_findCachedViewById(R.id.iv_video_speedup)).setOnClickListener(new ToolClickListener(0, this));
       ((Button)this._$_findCachedViewById(R.id.iv_video_speedup2)).setOnClickListener(new ToolClickListener(1, this));
       ((Button)this._$_findCachedViewById(R.id.iv_video_speedup_multi)).setOnClickListener(new ToolClickListener(2, this));

@@ -8,6 +8,7 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -28,9 +29,13 @@ import app.player.events.BaseConfirmDialog;
 import app.player.events.SpeedMenuDialog;
 import app.media.DensityUtils;
 import app.media.TimeFormatter;
-import b.d.a.g_2;
-import b.f.a.a.a.b_2;
-import b.f.a.a.a.d;
+import app.ui.material.util.MaterialUtilsKt;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.bralazo.speed.bean.NewItem;
 import com.bralazo.speed.common.BaseActivity;
@@ -46,8 +51,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import k.f_2;
-import k.s.c.j_2;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing the media files found directly in videoDir, newest first. Row menu actions arrive
@@ -55,7 +60,7 @@ import k.s.c.j_2;
  */
 public final class MineVideoActivity extends BaseActivity implements SpeedMenuDialog.Callback {
     public HashMap viewCache;
-    public b_2<VideoItem, d> videoAdapter;
+    public BaseQuickAdapter<VideoItem, BaseViewHolder> videoAdapter;
     public List<VideoItem> videos = new ArrayList<>();
     public Context context;
     public File videoDir = new File("storage/emulated/0/Happy/Video");
@@ -79,79 +84,80 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
         }
         ((CommonTopBar) topBarView).setTitleText(2131624227);
         View recyclerViewView = this.findViewById(R.id.recyclerview);
-        j_2.d(recyclerViewView, "findViewById(R.id.recyclerview)");
+        Intrinsics.checkNotNullExpressionValue(recyclerViewView, "findViewById(R.id.recyclerview)");
         recyclerView = (RecyclerView)recyclerViewView;
         context = (Context)this;
-        this.videoAdapter = new b_2<VideoItem, d>(2131427421, null) {
+        videoDir = getExternalFilesDir(Environment.DIRECTORY_MOVIES);
+        this.videoAdapter = new VideoAdapter(2131427421, null) {
             @Override
-            public void c(d holder, VideoItem item) {
+            public void convert(BaseViewHolder holder, VideoItem item) {
                 // Thumbnails are requested square, 120 dp on each side, converted to pixels by
                 // DensityUtils for this screen.
                 int thumbSize = DensityUtils.dpToPx(MineVideoActivity.this.context, 120.0F);
-                g_2 request = (g_2) ((g_2) ((g_2) b.d.a.b_2.e((MineVideoActivity) MineVideoActivity.this.context)
-                        .l(item != null ? item.path : null)
-                        .j(2131165413)).b()).i(thumbSize, thumbSize);
-                request.y((ImageView)holder.w(R.id.thumbnail));
-                holder.y(R.id.textview_name, item != null ? item.name : null);
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MineVideoActivity) MineVideoActivity.this.context)
+                        .load(item != null ? item.path : null)
+                        .placeholder(2131165413)).centerCrop()).override(thumbSize, thumbSize);
+                request.into((ImageView)holder.getView(R.id.thumbnail));
+                holder.setText(R.id.textview_name, item != null ? item.name : null);
                 long timeStampInMill = item.timeModified;
                 // timeModified is in epoch milliseconds. It is shown in the device's default time
                 // zone and locale, with minute precision.
                 String date = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(timeStampInMill));
-                holder.y(R.id.textview_detail, date);
-                TextView sizeView = (TextView)holder.w(R.id.textview_time);
-                String playSize = b.g.b.b.a.i(item.size);
+                holder.setText(R.id.textview_detail, date);
+                TextView sizeView = (TextView)holder.getView(R.id.textview_time);
+                String playSize = MaterialUtilsKt.formatBytes(item.size);
                 String playTime = TimeFormatter.formatDuration(item.duration.intValue());
                 sizeView.setText(playSize);
 
                 // Each row's menu button gets its own listener bound to that row's item.
                 PhotoDialogClickListener menuClickListener = new PhotoDialogClickListener(this, item);
-                holder.w(2131230829).setOnClickListener(menuClickListener);
+                holder.getView(2131230829).setOnClickListener(menuClickListener);
             }
         };
         // The videos list is filled before it is handed to the adapter below.
         this.loadVideos();
         View headerView = LayoutInflater.from((Context)this).inflate(2131427430, null);
         ((TextView)headerView.findViewById(R.id.tvHeader)).setText(2131624168);
-        b_2<VideoItem, d> quickAdapter = this.videoAdapter;
+        BaseQuickAdapter<VideoItem, BaseViewHolder> quickAdapter = this.videoAdapter;
         if (quickAdapter == null) {
-            j_2.l("mineVideoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mineVideoAdapter");
             throw null;
         } else {
             // The header is added before the adapter is attached to the list.
-            quickAdapter.i(headerView);
+            quickAdapter.setEmptyView(headerView);
             RecyclerView list = recyclerView;
             if (list == null) {
-                j_2.l("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             } else {
                 quickAdapter = this.videoAdapter;
                 if (quickAdapter == null) {
-                    j_2.l("mineVideoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mineVideoAdapter");
                     throw null;
                 } else {
                     list.setAdapter(quickAdapter);
                     list = recyclerView;
                     if (list == null) {
-                        j_2.l("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     } else {
                         // Orientation 1 is LinearLayoutManager.VERTICAL, and the layout is not
                         // reversed.
-                        list.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(1, false)));
+                        list.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this, 1, false)));
                         quickAdapter = this.videoAdapter;
                         if (quickAdapter == null) {
-                            j_2.l("mineVideoAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mineVideoAdapter");
                             throw null;
                         } else {
-                            quickAdapter.j(videos);
+                            quickAdapter.setNewData(videos);
                             quickAdapter = this.videoAdapter;
                             if (quickAdapter == null) {
-                                j_2.l("mineVideoAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mineVideoAdapter");
                                 throw null;
                             } else {
-                                quickAdapter.b_4 = new b_2.b_3() {
+                                quickAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
-                                    public void a(b_2<?, ?> adapter, View view, int position) {
+                                    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                                         String filePath = null;
                                         List<VideoItem> currentVideos = MineVideoActivity.this.videos;
                                         if (currentVideos != null) {
@@ -162,7 +168,7 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
                                         }
                                         MineVideoActivity.this.openShareScreen(filePath);
                                     }
-                                };
+                                });
 
                                 // The observer is only created here. onResume registers it and
                                 // onPause unregisters it, so both rely on onCreate having run
@@ -234,7 +240,7 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
     }
 
     public final void openShareScreen(String filePath) {
-        j_2.e(filePath, "filepath");
+        Intrinsics.checkNotNullParameter(filePath, "filepath");
         Intent intent = new Intent((Context)this, ShareActivity.class);
         intent.putExtra("intent_share", filePath);
         intent.putExtra("intent_share_type", true);
@@ -248,13 +254,13 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
         // screen.
         if (requestCode == 2) {
             List<VideoItem> items = this.loadVideos();
-            b_2<VideoItem, d> adapter = this.videoAdapter;
+            BaseQuickAdapter<VideoItem, BaseViewHolder> adapter = this.videoAdapter;
             if (adapter == null) {
-                j_2.l("mineVideoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mineVideoAdapter");
                 throw null;
             }
 
-            adapter.j(items);
+            adapter.setNewData(items);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -270,7 +276,7 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
             // while the screen is in the foreground.
             resolver.unregisterContentObserver((ContentObserver)currentObserver);
         } else {
-            j_2.l("observer");
+            Intrinsics.throwUninitializedPropertyAccessException("observer");
             throw null;
         }
     }
@@ -286,25 +292,25 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
             // reported too.
             resolver.registerContentObserver(contentUri, true, (ContentObserver)currentObserver);
         } else {
-            j_2.l("observer");
+            Intrinsics.throwUninitializedPropertyAccessException("observer");
             throw null;
         }
     }
 
     @Override
-    public void onExtraAction(String it) {
-        throw new f_2("An operation is not implemented: " + "Not yet implemented");
+    public void openShareWithoutMusic(String it) {
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     @Override
-    public void onOpenShare(String filePath) {
-        j_2.c(filePath);
+    public void openShare(String filePath) {
+        Intrinsics.checkNotNull(filePath);
         this.openShareScreen(filePath);
     }
 
     @Override
-    public void onDelete(String filePath) {
-        j_2.e(filePath, "filepath");
+    public void deleteVideo(String filePath) {
+        Intrinsics.checkNotNullParameter(filePath, "filepath");
         (new BaseConfirmDialog((Context)this, "\u786e\u5b9a\u8981\u5220\u9664\u5417\uff1f") {
             @Override
             public void onConfirm() {
@@ -328,11 +334,11 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
                 // The reload runs on both success and failure, so the list always mirrors the
                 // directory.
                 List<VideoItem> items = MineVideoActivity.this.loadVideos();
-                b_2<VideoItem, d> adapter = videoAdapter;
+                BaseQuickAdapter<VideoItem, BaseViewHolder> adapter = videoAdapter;
                 if (adapter != null) {
-                    adapter.j(items);
+                    adapter.setNewData(items);
                 } else {
-                    j_2.l("mineVideoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mineVideoAdapter");
                     throw null;
                 }
             }
@@ -340,8 +346,8 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
     }
 
     @Override
-    public void onShowPath(String filepath) {
-        j_2.e(filepath, "filepath");
+    public void showPath(String filepath) {
+        Intrinsics.checkNotNullParameter(filepath, "filepath");
         (new BaseConfirmDialog((Context)this, filepath, true) {
             @Override
             public void onConfirm() {
@@ -351,7 +357,7 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
     }
 
     @Override
-    public void onPlay(String filePath) {
+    public void playVideo(String filePath) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         intent.setDataAndType(Uri.parse(filePath), "video/*");
@@ -359,15 +365,15 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
     }
 
     @Override
-    public void onShare(String filepath) {
-        j_2.e(filepath, "filepath");
+    public void shareVideo(String filepath) {
+        Intrinsics.checkNotNullParameter(filepath, "filepath");
         Uri sharing_file_uri;
         File sharing_file = new File(filepath);
         Intent share_intent = new Intent();
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             String packageName = getPackageName();
-            j_2.d(packageName, "context.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
             sharing_file_uri = FileProvider.getUriForFile(this,
                     packageName + ".TTFileProvider",
                     sharing_file);
@@ -382,8 +388,19 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
         share_intent.putExtra(Intent.EXTRA_TEXT, "share with you:android");
         // The chooser lets the user pick the target app on every share.
         share_intent = Intent.createChooser(share_intent, "share");
-        j_2.d(share_intent, "Intent.createChooser(share_intent, \"share\")");
+        Intrinsics.checkNotNullExpressionValue(share_intent, "Intent.createChooser(share_intent, \"share\")");
         startActivity(share_intent);
+    }
+
+    /**
+     * The list's adapter; the row menu reaches this screen through outerActivity.
+     */
+    public abstract class VideoAdapter extends BaseQuickAdapter<VideoItem, BaseViewHolder> {
+        public final MineVideoActivity outerActivity = MineVideoActivity.this;
+
+        public VideoAdapter(int layoutResId, List<VideoItem> data) {
+            super(layoutResId, data);
+        }
     }
 
     public final class MediaChangeObserver extends ContentObserver {

@@ -13,7 +13,7 @@ import com.bralazo.speed.video.gsy.AddMusicActivity;
 
 import java.io.File;
 
-import k.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several buttons, selected by the action code: 0 shares the video, 1
@@ -34,16 +34,16 @@ public final class ShareActionListener implements View.OnClickListener {
                 ShareActivity activity = (ShareActivity)this.target;
                 String path = activity.sharePath;
                 String paramName = "destination";
-                j_2.e(path, paramName);
+                Intrinsics.checkNotNullParameter(path, paramName);
                 Context shareContext = (Context)activity;
-                j_2.e(shareContext, "context");
+                Intrinsics.checkNotNullParameter(shareContext, "context");
                 File txtFile = new File(path);
                 Intent intentSend = new Intent();
                 Uri uri;
                 if (Build.VERSION.SDK_INT >= 24) {
                     StringBuilder authority = new StringBuilder();
                     String packageName = shareContext.getPackageName();
-                    j_2.d(packageName, "context.packageName");
+                    Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                     context = shareContext;
                     String authorityName = authority.append(packageName).append(".TTFileProvider").toString();
                     uri = FileProvider.getUriForFile(context, authorityName, txtFile);
@@ -68,13 +68,13 @@ public final class ShareActionListener implements View.OnClickListener {
                 subject = "share";
                 // Shows a chooser titled "share" instead of launching a default app directly.
                 intentSend = Intent.createChooser(intentSend, subject);
-                j_2.d(intentSend, key);
+                Intrinsics.checkNotNullExpressionValue(intentSend, key);
                 Intent intent = intentSend;
                 // The activity context is used, so no NEW_TASK flag is needed.
                 shareContext.startActivity(intent);
                 break;
             case 1:
-                j_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 context = it.getContext();
                 // The main screen is started first and this screen is finished afterwards, so back
                 // navigation does not return here.

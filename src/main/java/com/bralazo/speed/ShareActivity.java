@@ -18,12 +18,12 @@ import app.player.events.ActionDialog;
 import app.player.events.BaseConfirmDialog;
 import app.media.AlbumSaver;
 import app.prefs.Prefs;
-import b.g.b.a.a.f_2;
-import b.l.a.c;
 
 import com.bralazo.speed.common.BaseActivity;
 import com.bralazo.speed.widget.CommonTopBar;
 import com.bralazo.speed.widget.HappyVideoPlayer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -34,9 +34,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Timer;
 
-import k.s.c.j_2;
-import k.s.c.x;
-import k.y.e_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Plays the finished video at sharePath and offers share, save-to-album, add-music and back
@@ -49,7 +50,7 @@ public final class ShareActivity extends BaseActivity {
     public Button shareButton;
     public Button deleteButton;
     public Button musicButton;
-    public b.g.b.a.a.x.a adHelper;
+    public InterstitialAd adHelper;
     public String sharePath = "";
     public Context context;
 
@@ -58,7 +59,7 @@ public final class ShareActivity extends BaseActivity {
      * "eventName".
      */
     public final void recordVote(String content) {
-        j_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         HashMap<String, Object> map = new HashMap<>();
         map.put("eventName", content);
         MobclickAgent.onEventObject((Context) this, "vote", map);
@@ -70,23 +71,23 @@ public final class ShareActivity extends BaseActivity {
         this.setContentView(2131427373);
         this.context = (Context) this;
         View view = this.findViewById(2131230858);
-        j_2.d(view, "findViewById(R.id.commontopbar)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.commontopbar)");
         this.topBar = (CommonTopBar) view;
         topBar.setTitleText(this.getString(2131624142));
         view = this.findViewById(2131230818);
-        j_2.d(view, "findViewById(R.id.btnShare)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btnShare)");
         this.shareButton = (Button) view;
         view = this.findViewById(2131230813);
-        j_2.d(view, "findViewById(R.id.btnDelete)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btnDelete)");
         this.deleteButton = (Button) view;
         view = this.findViewById(2131230817);
-        j_2.d(view, "findViewById<Button>(R.id.btnMuisc)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById<Button>(R.id.btnMuisc)");
         this.musicButton = (Button) view;
         view = this.findViewById(2131230799);
-        j_2.d(view, "findViewById(R.id.banner_layout)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.banner_layout)");
         final LinearLayout banner_layout = (LinearLayout) view;
         view = this.findViewById(2131230923);
-        j_2.d(view, "findViewById(R.id.happyvideopalyer)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.happyvideopalyer)");
         this.videoPlayer = (HappyVideoPlayer) view;
         // String.valueOf turns a missing extra into the text "null", so sharePath is never null
         // after this line.
@@ -97,80 +98,80 @@ public final class ShareActivity extends BaseActivity {
         final boolean isShowMusic = this.getIntent().getBooleanExtra("intent_is_show_music", false);
         HappyVideoPlayer player = this.videoPlayer;
         if (player == null) {
-            j_2.l("happyVideoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("happyVideoPlayer");
             throw null;
         }
 
         String path = this.sharePath;
-        j_2.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         // The path must be set before auto start is enabled below.
-        player.videoPath = path;
+        player.setVideoPath(path);
         player = this.videoPlayer;
         if (player == null) {
-            j_2.l("happyVideoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("happyVideoPlayer");
             throw null;
         }
 
         player.setStartAuto(true);
         view = this.findViewById(2131230827);
-        j_2.d(view, "findViewById(R.id.btn_back)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_back)");
         this.backButton = (Button) view;
         Button button = this.shareButton;
         if (button == null) {
-            j_2.l("btnShare");
+            Intrinsics.throwUninitializedPropertyAccessException("btnShare");
             throw null;
         }
 
         button.setOnClickListener(new ShareActionListener(0, this));
         button = this.backButton;
         if (button == null) {
-            j_2.l("btnBack");
+            Intrinsics.throwUninitializedPropertyAccessException("btnBack");
             throw null;
         }
 
         button.setOnClickListener(new ShareActionListener(1, this));
         button = this.deleteButton;
         if (button == null) {
-            j_2.l("btnDelete");
+            Intrinsics.throwUninitializedPropertyAccessException("btnDelete");
             throw null;
         }
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                final x fileName = new x();
-                fileName.a = "";
+                final Ref.ObjectRef fileName = new Ref.ObjectRef();
+                fileName.element = "";
                 String currentPath = ShareActivity.this.sharePath;
                 if (currentPath != null) {
                     // Keeps only the part of the path from its last '/' onward, so the album copy
                     // is named after the source file.
-                    String name = currentPath.substring(e_2.p(currentPath, '/', 0, false, 6));
-                    j_2.d(name, "(this as java.lang.String).substring(startIndex)");
-                    fileName.a = c.y(name, 1);
+                    String name = currentPath.substring(currentPath.lastIndexOf('/'));
+                    Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.String).substring(startIndex)");
+                    fileName.element = StringsKt.drop(name, 1);
                 }
 
                 String template = ShareActivity.this.getString(2131624196);
-                j_2.d(template, "getString(R.string.tip_save_album)");
+                Intrinsics.checkNotNullExpressionValue(template, "getString(R.string.tip_save_album)");
                 Object[] args = new Object[]{ShareActivity.this.sharePath};
                 String message = String.format(template, Arrays.copyOf(args, args.length));
-                j_2.d(message, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(format, *args)");
                 new BaseConfirmDialog(ShareActivity.this, message, false) {
                     @Override
                     public void onConfirm() {
                         try {
                             File file = new File(ShareActivity.this.sharePath);
                             Context activityContext = (Context) ShareActivity.this;
-                            String albumFileName = (String) fileName.a;
+                            String albumFileName = (String) fileName.element;
                             String albumDir = AlbumSaver.MOVIES_DIR;
-                            j_2.e(file, "$this$copyToAlbum");
-                            j_2.e(activityContext, "context");
-                            j_2.e(albumFileName, "fileName");
+                            Intrinsics.checkNotNullParameter(file, "$this$copyToAlbum");
+                            Intrinsics.checkNotNullParameter(activityContext, "context");
+                            Intrinsics.checkNotNullParameter(albumFileName, "fileName");
                             // A missing or unreadable file is only logged and nothing is copied.
                             if (file.canRead() && file.exists()) {
                                 FileInputStream stream = new FileInputStream(file);
                                 Throwable error = null;
 
-                                // The error is kept so that c.r, which runs in finally, receives
+                                // The error is kept so that closeFinally, which runs in finally, receives
                                 // the stream together with any failure from the save.
                                 try {
                                     AlbumSaver.saveToAlbum(stream, activityContext, albumFileName, "");
@@ -178,7 +179,7 @@ public final class ShareActivity extends BaseActivity {
                                     error = e;
                                     throw e;
                                 } finally {
-                                    c.r(stream, error);
+                                    CloseableKt.closeFinally(stream, error);
                                 }
                             } else {
                                 Log.w("ImageExt", "check: read file error: " + file);
@@ -207,7 +208,7 @@ public final class ShareActivity extends BaseActivity {
         if (isShowMusic) {
             music = this.musicButton;
             if (music == null) {
-                j_2.l("btnMusic");
+                Intrinsics.throwUninitializedPropertyAccessException("btnMusic");
                 throw null;
             }
 
@@ -215,7 +216,7 @@ public final class ShareActivity extends BaseActivity {
         } else {
             music = this.musicButton;
             if (music == null) {
-                j_2.l("btnMusic");
+                Intrinsics.throwUninitializedPropertyAccessException("btnMusic");
                 throw null;
             }
 
@@ -224,17 +225,17 @@ public final class ShareActivity extends BaseActivity {
 
         music = this.musicButton;
         if (music == null) {
-            j_2.l("btnMusic");
+            Intrinsics.throwUninitializedPropertyAccessException("btnMusic");
             throw null;
         }
 
         // The click listener is set even when the button is hidden.
         music.setOnClickListener(new ShareActionListener(2, this));
         if (isShowAd) {
-            f_2.a builder = new f_2.a();
+            AdRequest.Builder builder = new AdRequest.Builder();
             String adUnitId = "ca-app-pub-0000000000000000/0000000000";
-            f_2 request = new f_2(builder);
-            b.g.b.a.a.x.a.a(this, adUnitId, request, new InterstitialAdCallback(this));
+            AdRequest request = new AdRequest(builder);
+            InterstitialAd.load(this, adUnitId, request, new InterstitialAdCallback(this));
         }
 
         // This broadcast is sent on every creation, whether or not the file exists.
@@ -253,7 +254,7 @@ public final class ShareActivity extends BaseActivity {
                 // only logs the scanned path.
                 MediaScannerConnection.scanFile(scanContext, new String[]{file.getAbsolutePath()}, null, new MediaScanListener());
             } else {
-                j_2.l("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
         }
@@ -280,16 +281,16 @@ public final class ShareActivity extends BaseActivity {
         // timer task runs on a destroyed screen.
         HappyVideoPlayer player = this.videoPlayer;
         if (player == null) {
-            j_2.l("happyVideoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("happyVideoPlayer");
             throw null;
         }
 
-        MediaPlayer mediaPlayer = player.mediaPlayer;
+        MediaPlayer mediaPlayer = player.getMediaPlayer();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
         }
 
-        Timer timer = player.timer;
+        Timer timer = player.getTimer();
         if (timer != null) {
             timer.cancel();
         }

@@ -7,9 +7,8 @@ import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.n.g_2;
-import k.s.c.j_2;
-import k.y.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used for its side effect: matching files are appended to results. The boolean it returns does
@@ -22,19 +21,19 @@ public final class VideoFileFilter implements FileFilter {
     @Override
     public boolean accept(File pathname) {
         String filename = pathname != null ? pathname.getName() : null;
-        Integer dotIndex = filename != null ? (Integer)e_2.l(filename, '.', 0, false, 6) : null;
+        Integer dotIndex = filename != null ? (Integer)filename.indexOf('.') : null;
         // A name for which dotIndex is -1 is skipped, whether it is a file or a directory.
         if (dotIndex != null && dotIndex == -1) {
-            j_2.c(pathname);
+            Intrinsics.checkNotNull(pathname);
             pathname.isDirectory();
             return false;
         } else {
             String extension;
             if (filename != null) {
-                j_2.c(dotIndex);
+                Intrinsics.checkNotNull(dotIndex);
                 // The suffix keeps the dot, matching the "." prefix of the extension entries.
                 extension = filename.substring(dotIndex);
-                j_2.d(extension, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(extension, "(this as java.lang.String).substring(startIndex)");
             } else {
                 extension = null;
             }
@@ -43,12 +42,12 @@ public final class VideoFileFilter implements FileFilter {
             String lowerExtension;
             if (extension != null) {
                 lowerExtension = extension.toLowerCase();
-                j_2.d(lowerExtension, "(this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(lowerExtension, "(this as java.lang.String).toLowerCase()");
             } else {
                 lowerExtension = null;
             }
 
-            if (g_2.b(knownExtensions, lowerExtension)) {
+            if (CollectionsKt.contains(knownExtensions, lowerExtension)) {
                 VideoItem newItem = new VideoItem();
                 newItem.name = pathname != null ? pathname.getName() : null;
                 newItem.path = pathname != null ? pathname.getAbsolutePath() : null;
@@ -59,7 +58,7 @@ public final class VideoFileFilter implements FileFilter {
                     fileLength = null;
                 }
 
-                j_2.c(fileLength);
+                Intrinsics.checkNotNull(fileLength);
                 newItem.size = fileLength;
                 // Duration is always 0 here, since the file is not probed.
                 newItem.duration = 0L;

@@ -1,6 +1,6 @@
 package com.bralazo.speed.audio;
 
-import h.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a native processor addressed by handle. A handle of 0 is treated as released. setup2 must
@@ -32,7 +32,7 @@ public final class SoundTouchProcessor {
     }
 
     public final short[] process(short[] inputSamples, int sampleCount) {
-        j_2.f(inputSamples, "inputSamples");
+        Intrinsics.checkNotNullParameter(inputSamples, "inputSamples");
         // Only isSetup is checked here; the handle is passed on as it stands.
         if (this.isSetup) {
             return nativeProcess(this.handle, inputSamples, sampleCount);

@@ -23,7 +23,7 @@ import app.base.core.model.task.MultiTaskViewModel
 
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import com.bralazo.speed.MainActivity
 import com.bralazo.speed.R
@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat
  */
 class MultiTaskActivity : BaseActivity() {
 
-    private lateinit var tvMultiNum : TextView
+    lateinit var tvMultiNum : TextView
     private lateinit var btnGoOn : Button
     private val viewModel: MultiTaskViewModel by viewModels()
     private lateinit var adapter: ExecuteCommendAdapter
@@ -54,15 +54,15 @@ class MultiTaskActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_multi_task)
-        tvMultiNum = findViewById(R.id.tv_multi_num)
-        btnGoOn = findViewById(R.id.btnGoon)
+        tvMultiNum = findViewById<TextView>(R.id.tv_multi_num)!!
+        btnGoOn = findViewById<Button>(R.id.btnGoon)!!
         btnGoOn.setOnClickListener(NavigateClickListener(0,this))
-        findViewById<Button>(R.id.btnAd).setOnClickListener(NavigateClickListener(1,this))
-        findViewById<RecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(
+        findViewById<Button>(R.id.btnAd)!!.setOnClickListener(NavigateClickListener(1,this))
+        findViewById<RecyclerView>(R.id.recyclerview)!!.layoutManager = LinearLayoutManager(
             this, RecyclerView.VERTICAL,
             false
         )
-        findViewById<CommonTopBar>(R.id.commontopbar).setTitleText(getString(R.string.multi_task_page_title))
+        findViewById<CommonTopBar>(R.id.commontopbar)!!.setTitleText(getString(R.string.multi_task_page_title))
 
         dataStore = createDataStore(name = "happy-store")
 
@@ -80,11 +80,11 @@ class MultiTaskActivity : BaseActivity() {
         _tasks.addAll(tasks)
 
         adapter = ExecuteCommendAdapter(R.layout.item_multi_task)
-        findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
-        adapter.j(_tasks)
+        findViewById<RecyclerView>(R.id.recyclerview)!!.adapter = adapter
+        adapter.setNewData(_tasks)
         val footView =
             LayoutInflater.from(this@MultiTaskActivity).inflate(R.layout.footer_multi_task, null)
-        adapter.i(footView)
+        adapter.setEmptyView(footView)
 
 
         // Updates the progress of the task whose execution id matches the broadcast
@@ -134,7 +134,7 @@ class MultiTaskActivity : BaseActivity() {
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(item.fFmpegExecution.startTime)
             )
             var progressView = helper.getView<ArrowDownloadButton>(R.id.download_button)
-            progressView.Will_DoubleClick_Ret = true
+            progressView.isDownloading = true
             progressView.invalidate()
             // Rows are recycled, so progress is set again on every bind from the item's stored
             // value.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bralazo.speed.R;
 import com.bralazo.speed.bean.Song;
 import com.bralazo.speed.widget.CommonTopBar;
@@ -81,9 +82,9 @@ public final class AudioChooseActivity extends VideoTransformActivity {
         data.element = songs;
         this.getIntent().getIntExtra("intent_type", 0);
         SongAdapter adapter = new SongAdapter(data, 2131427416, (List)data.element);
-        adapter.b_4 = new BaseQuickAdapter.b_3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 Intent intent = new Intent();
                 // The position indexes the same list handed to the adapter, so the row and the
                 // song match.
@@ -96,7 +97,7 @@ public final class AudioChooseActivity extends VideoTransformActivity {
                 AudioChooseActivity.this.setResult(1, intent);
                 AudioChooseActivity.this.finish();
             }
-        };
+        });
         RecyclerView target = this.recyclerView;
         if (target != null) {
             target.setAdapter((RecyclerView.Adapter)adapter);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.media.TimeFormatter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.bralazo.speed.R;
 import com.bralazo.speed.bean.Song;

@@ -5,8 +5,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
-import common.text.StringUtils;
-
 import com.bralazo.speed.JNIMainS;
 
 import java.io.File;
@@ -32,7 +30,7 @@ public final class TransformClickListener implements View.OnClickListener {
         // toast appears only after it returns. Zero means success and any other value means
         // failure.
         int result = (new JNIMainS()).FfmpegRunInPath(inputVideoPath, outputVideoPath);
-        String tips = result == 0 ? StringUtils.concat("转换成功，文件已经被保存到:", outputVideoPath) : "转换失败";
+        String tips = result == 0 ? Intrinsics.stringPlus("转换成功，文件已经被保存到:", outputVideoPath) : "转换失败";
         Toast.makeText(v, tips, Toast.LENGTH_SHORT).show();
     }
 }

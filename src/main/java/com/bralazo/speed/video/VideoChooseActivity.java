@@ -15,8 +15,8 @@ import app.video.VideoItemClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import common.util.MeasureSizeTool;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import app.ui.material.util.MaterialUtilsKt;
 
 import com.bralazo.speed.R;
 import com.bralazo.speed.widget.CommonTopBar;
@@ -154,7 +154,7 @@ public final class VideoChooseActivity extends VideoTransformActivity {
                 holder.setText(R.id.tv_indicator, String.valueOf(videoItem != null ? videoItem.size : null));
             }
 
-            String fileSize = MeasureSizeTool.formatBytes(videoItem != null ? videoItem.size : null);
+            String fileSize = MaterialUtilsKt.formatBytes(videoItem != null ? videoItem.size : null);
             Intrinsics.checkNotNullExpressionValue(fileSize, "VideoUtil.formatSize(item?.fileSize)");
             if (holder != null) {
                 holder.setText(2131231256, fileSize);
@@ -165,9 +165,9 @@ public final class VideoChooseActivity extends VideoTransformActivity {
             Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             // Glide limits the loaded thumbnail to a square of this many pixels per side.
             int size = DensityUtils.dpToPx(imageView.getContext(), 120.0F);
-            ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(imageView.getContext()).load(videoItem != null ? videoItem.url : null).j(R.drawable.loading)).b()).override(size, size)).into((ImageView)holder.getView(R.id.iv_cover));
+            ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(imageView.getContext()).load(videoItem != null ? videoItem.url : null).placeholder(R.drawable.loading)).centerCrop()).override(size, size)).into((ImageView)holder.getView(R.id.iv_cover));
 
-            View rootView = holder.b_4;
+            View rootView = holder.itemView;
             if (rootView != null) {
                 // A new listener is set on every bind, so a recycled row acts on the item it now
                 // shows.

@@ -28,12 +28,12 @@ import app.media.TimeFormatter
 import app.player.events.BaseConfirmDialog
 import app.player.events.SpeedMenuDialog
 import app.prefs.VideoItem
-import app.ui.material.util.formatBytes
+import app.ui.material.util.MaterialUtilsKt.formatBytes
 import app.video.tabs.AddPhotoClickListener
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import com.bralazo.speed.MineVideoActivity
 import com.bralazo.speed.R
@@ -58,18 +58,18 @@ class SMineVideoFragment : Fragment(), SpeedMenuDialog.Callback {
         // The app-specific Movies directory replaces the default path before the receiver is
         // registered or onStart lists files. The !! throws if shared storage is unavailable.
         videoDir = view.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerview)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        adapter = object : BaseQuickAdapter<VideoItem, BaseViewHolder>(
+        adapter = object : VideoAdapter(
             R.layout.student_item,
             videoList
         ) {
-            override fun convert(holder: BaseViewHolder?, videoItem: VideoItem?) {
+            override fun convert(holder: BaseViewHolder, videoItem: VideoItem) {
                 // Thumbnails are requested at 120 dp square, converted to pixels for this screen.
                 val thumbnailSize  = DensityUtils.dpToPx(context, 120.0f)
                 // The fragment's context is cast to SMainActivity, so hosting this fragment in any
                 // other activity throws here.
-                Glide.with((context as SMainActivity)).load(videoItem?.path).j(R.drawable.default_person_icon).b()
+                Glide.with((context as SMainActivity)).load(videoItem?.path).placeholder(R.drawable.default_person_icon).centerCrop()
                     .override(thumbnailSize, thumbnailSize).into(holder!!.getView<ImageView>(R.id.item_student_icon))
                 holder.setText(R.id.student_name, videoItem?.name)
                 // Both values must be non-null. MediaFileFilter always sets them.
@@ -93,9 +93,9 @@ class SMineVideoFragment : Fragment(), SpeedMenuDialog.Callback {
         }
         val headView =
             LayoutInflater.from(activity).inflate(R.layout.empty_view_history_student_file, null)
-        val emptyInfo = headView.findViewById<TextView>(R.id.tv_Empty)
+        val emptyInfo = headView.findViewById<TextView>(R.id.tv_Empty)!!
         emptyInfo.text = getString(R.string.no_video)
-        adapter?.i(headView)
+        adapter?.setEmptyView(headView)
         recyclerView.adapter = adapter
         val filter = IntentFilter()
         filter.addAction("android.wk.videochange")
@@ -116,6 +116,15 @@ class SMineVideoFragment : Fragment(), SpeedMenuDialog.Callback {
     }
 
     private val videoChangeReceiver = VideoChangeReceiver()
+
+    /**
+     * The list's adapter; the row menu reaches this fragment through it.
+     */
+    abstract inner class VideoAdapter(layoutResId: Int, data: MutableList<VideoItem>) :
+        BaseQuickAdapter<VideoItem, BaseViewHolder>(layoutResId, data) {
+        val fragment: SMineVideoFragment
+            get() = this@SMineVideoFragment
+    }
 
 
     private inner class VideoChangeReceiver : BroadcastReceiver() {
@@ -182,7 +191,7 @@ class SMineVideoFragment : Fragment(), SpeedMenuDialog.Callback {
         // instance.
         videoList.clear()
         videoList.addAll(contents)
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerview)!!
         recyclerView.adapter = adapter
         adapter?.notifyDataSetChanged()
     }
@@ -202,8 +211,6 @@ class SMineVideoFragment : Fragment(), SpeedMenuDialog.Callback {
         super.onStart()
         Log.d("TAG23","onResume execute")
         loadVideos(true, false)
-
-        super.onStart()
     }
 
     override fun playVideo(path: String?) {
