@@ -123,7 +123,7 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
             Intrinsics.throwUninitializedPropertyAccessException("mineVideoAdapter");
             throw null;
         } else {
-            // The header is added before the adapter is attached to the list.
+            // The empty view is set before the adapter is attached to the list.
             quickAdapter.setEmptyView(headerView);
             RecyclerView list = recyclerView;
             if (list == null) {
