@@ -14,6 +14,7 @@ public final class DensityUtils {
         return dp2px(context, dpValue);
     }
 
+    /** The display width in pixels. */
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
