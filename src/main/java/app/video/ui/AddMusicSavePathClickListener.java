@@ -1,5 +1,7 @@
 package app.video.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -18,13 +20,13 @@ public final class AddMusicSavePathClickListener implements View.OnClickListener
     public final void onClick(View view) {
         int initialValue = AddMusicActivity.initialValue;
         // With nothing selected in the picture layout, only a toast is shown and no save starts.
-        if (!((VideoPicLayout) activity.findCachedView(R.id.viewopicLayout)).getHasSelect()) {
+        if (!((VideoPicLayout) activity.findViewById(R.id.viewopicLayout)).hasSelect) {
             Toast.makeText(activity, activity.getString(2131624160), Toast.LENGTH_SHORT).show();
         } else {
             Prefs prefs = Prefs.getInstance();
             Context context = activity.context;
             if (context == null) {
-                k.s.c.j_2.l("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 // If the call above returns, throw null raises a NullPointerException.
                 throw null;
             }
@@ -33,7 +35,7 @@ public final class AddMusicSavePathClickListener implements View.OnClickListener
             Boolean defaultFlag = Boolean.FALSE;
             // When no_custom_savepath reads TRUE the merge starts at once. Otherwise the dialog
             // asks for a path first. A null view passes a null context.
-            if (k.s.c.j_2.a(Prefs.getInstance().getPreference(view != null ? view.getContext() : null, "no_custom_savepath", defaultFlag), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(Prefs.getInstance().getPreference(view != null ? view.getContext() : null, "no_custom_savepath", defaultFlag), Boolean.TRUE)) {
                 activity.saveMergedVideo();
             } else {
                 AddMusicSaveDialog saveDialog = new AddMusicSaveDialog(activity, view, view != null ? view.getContext() : null, defaultFlag);

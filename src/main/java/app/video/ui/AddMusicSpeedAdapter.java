@@ -1,16 +1,21 @@
 package app.video.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-import com.bytedance.sdk.openadsdk.R;
+import androidx.core.content.ContextCompat;
+
+import com.bralazo.speed.R;
 import com.bralazo.speed.video.gsy.AddMusicActivity;
 import com.bralazo.speed.widget.MakeSpeedNewLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 //合成配置列表
-public final class AddMusicSpeedAdapter extends
-        b.f.a.a.a.b_2 {
+public final class AddMusicSpeedAdapter extends BaseQuickAdapter {
 
     public final AddMusicActivity activity;
 
@@ -20,33 +25,33 @@ public final class AddMusicSpeedAdapter extends
      * The row whose speed equals currentSpeed gets base_box_comp_color and every other row gets
      * black.
      */
-    void convert(b.f.a.a.a.d baseViewHolder, float speedValue) {
-        k.s.c.j_2.e(baseViewHolder, "helper");
+    void convert(BaseViewHolder baseViewHolder, float speedValue) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Float speed = speedValue;
         MakeSpeedNewLayout speedMakeLayout = activity.speedMakeLayout;
         Context context;
         int color;
         if (speedMakeLayout == null) {
-            k.s.c.j_2.l("speedMakeLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("speedMakeLayout");
             throw null;
         } else if (speed.equals(speedMakeLayout.currentSpeed)) {
             context = activity.context;
             if (context == null) {
-                k.s.c.j_2.l("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             color = com.bralazo.speed.R.color.base_box_comp_color;
         } else {
             context = activity.context;
             if (context == null) {
-                k.s.c.j_2.l("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             color = R.color.black;
         }
-        baseViewHolder.z(com.bralazo.speed.R.id.tv_content_operate, f.i.c.a.b(context, color));
+        baseViewHolder.setTextColor(com.bralazo.speed.R.id.tv_content_operate, ContextCompat.getColor(context, color));
         // The label is "x" plus the float text, so 1.5f shows "x1.5" and 2f shows "x2.0".
-        baseViewHolder.y(com.bralazo.speed.R.id.tv_content_operate,
+        baseViewHolder.setText(com.bralazo.speed.R.id.tv_content_operate,
                 "x" + String.valueOf(speedValue));
     }
 
@@ -57,7 +62,7 @@ public final class AddMusicSpeedAdapter extends
     }
 
     @Override
-    public void c(b.f.a.a.a.d baseViewHolder,
+    public void convert(BaseViewHolder baseViewHolder,
                   Object obj) {
         // Items must be Numbers, or this cast throws ClassCastException.
         convert(baseViewHolder, ((Number) obj).floatValue());

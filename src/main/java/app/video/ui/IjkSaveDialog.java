@@ -1,5 +1,7 @@
 package app.video.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -17,8 +19,8 @@ public final class IjkSaveDialog extends SavePathDialog {
     //合成视频
     @Override
     public void onSavePathConfirmed(String savepathStr, Boolean aBoolean) {
-        k.s.c.j_2.e(savepathStr, "savepath2");
-        activity.outputName = savepathStr;
+        Intrinsics.checkNotNullParameter(savepathStr, "savepath2");
+        activity.setOutputName(savepathStr);
         dismiss();
         activity.processVideo();
     }

@@ -1,5 +1,7 @@
 package app.video.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -21,7 +23,7 @@ public final class IjkSavePathClickListener implements View.OnClickListener {
         Prefs prefs = Prefs.getInstance();
         Context context = activity.context;
         if (context == null) {
-            k.s.c.j_2.l("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         prefs.getLoginUser(context);
@@ -29,7 +31,7 @@ public final class IjkSavePathClickListener implements View.OnClickListener {
         Boolean defaultFlag = Boolean.FALSE;
         // When no_custom_savepath reads TRUE, processing starts at once. Otherwise the dialog asks
         // for a path first.
-        if (k.s.c.j_2.a(prefs2.getPreference(view != null ? view.getContext() : null, "no_custom_savepath", defaultFlag), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(prefs2.getPreference(view != null ? view.getContext() : null, "no_custom_savepath", defaultFlag), Boolean.TRUE)) {
             activity.processVideo();
         } else {
             IjkSaveDialog saveDialog = new IjkSaveDialog(activity, view, view != null ? view.getContext() : null, defaultFlag);

@@ -1,5 +1,7 @@
 package app.video.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,6 +11,8 @@ import com.bralazo.speed.R;
 import com.bralazo.speed.bean.SpeedSegment;
 import com.bralazo.speed.video.gsy.IJKVideoPlayActivity;
 import com.bralazo.speed.widget.MakeSpeedNewLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -25,42 +29,42 @@ public final class IjkSpeedListener implements MakeSpeedNewLayout.OnSpeedSegment
 
     @Override
     public void onSpeedSegmentSelected(SpeedSegment speedSegment) {
-        k.s.c.j_2.e(speedSegment, "speedSegment");
-        LinearLayout linearLayout = (LinearLayout) activity.findCachedView(R.id.ll_multi_option);
-        k.s.c.j_2.d(linearLayout, "ll_multi_option");
+        Intrinsics.checkNotNullParameter(speedSegment, "speedSegment");
+        LinearLayout linearLayout = (LinearLayout) activity.findViewById(R.id.ll_multi_option);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_multi_option");
         linearLayout.setVisibility(8);
-        LinearLayout linearLayout2 = (LinearLayout) activity.findCachedView(R.id.ll_multi_option2);
-        k.s.c.j_2.d(linearLayout2, "ll_multi_option2");
+        LinearLayout linearLayout2 = (LinearLayout) activity.findViewById(R.id.ll_multi_option2);
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "ll_multi_option2");
         linearLayout2.setVisibility(0);
 
         speedAdapter.notifyDataSetChanged();
         // The listener is replaced on each selection and captures this segment, so a tap sets the
         // speed of the most recently selected segment.
-        speedAdapter.b_4 = new b.f.a.a.a.b_2.b_3() {
+        speedAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(b.f.a.a.a.b_2<Object, b.f.a.a.a.d> adapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MakeSpeedNewLayout speedMakeLayout = activity.speedMakeLayout;
                 if (speedMakeLayout == null) {
-                    k.s.c.j_2.l("speedMakeLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("speedMakeLayout");
                     throw null;
                 }
                 // position indexes speeds, so speeds must hold Float values in adapter order, or
                 // the cast or get throws.
                 speedMakeLayout.setSegmentSpeed(speedSegment, (Float) speeds.get(position));
-                ((RecyclerView) activity.findCachedView(R.id.rcSpeed)).k0(position);
+                ((RecyclerView) activity.findViewById(R.id.rcSpeed)).smoothScrollToPosition(position);
                 // Refreshes every row so the highlight follows the new current speed.
                 adapter.notifyDataSetChanged();
             }
-        };
+        });
     }
 
     @Override
     public void onSpeedPanelClosed() {
-        LinearLayout linearLayout = (LinearLayout) activity.findCachedView(R.id.ll_multi_option);
-        k.s.c.j_2.d(linearLayout, "ll_multi_option");
+        LinearLayout linearLayout = (LinearLayout) activity.findViewById(R.id.ll_multi_option);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_multi_option");
         linearLayout.setVisibility(0);
-        LinearLayout linearLayout2 = (LinearLayout) activity.findCachedView(R.id.ll_multi_option2);
-        k.s.c.j_2.d(linearLayout2, "ll_multi_option2");
+        LinearLayout linearLayout2 = (LinearLayout) activity.findViewById(R.id.ll_multi_option2);
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "ll_multi_option2");
         linearLayout2.setVisibility(8);
         speedAdapter.notifyDataSetChanged();
     }

@@ -35,7 +35,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  * SurfaceView is added on the first playVideo call, and the player is rebuilt each time that
  * surface changes.
  */
-public final class IjkVideoPalyer extends FrameLayout implements SurfaceHolder.Callback, View.OnClickListener {
+public final class IjkVideoPalyer extends FrameLayout implements SurfaceHolder.Callback, View.OnClickListener, MakeSpeedNewLayout.SpeedPlayer {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Built on first use. Maps a view id to its found view, so findViewById runs once per id.

@@ -24,17 +24,19 @@ import app.media.FileHelper
 import app.player.events.ConfirmDialog
 import app.player.events.MediaPlayerListener
 import app.video.CommandCallback
+import app.video.CompleteCallback
 import app.video.ffmpeg.SpeedChangeA
 import app.video.ffmpeg.SpeedChangeC
 import app.video.ffmpeg.VideoCommand
 import app.media.mix.FfmpegConcatBuilder
-import app.video.ui.FfmpegCommandCallback
+import app.ffmpeg.TrimCommand
 import app.video.ui.FfmpegLogMonitor
 import app.video.ui.IjkSavePathClickListener
 import app.video.ui.IjkSpeedAdapter
 import app.video.ui.IjkSpeedListener
 import app.video.ui.IjkStatisticsCallback
 import com.arthenica.mobileffmpeg.Config
+import com.arthenica.mobileffmpeg.FFmpeg
 import com.bralazo.speed.R
 import com.bralazo.speed.ShareActivity
 import com.bralazo.speed.bean.SpeedSegment
@@ -45,10 +47,10 @@ import com.bralazo.speed.ui.ResultActivity
 import com.bralazo.speed.widget.CommonTopBar
 import com.bralazo.speed.widget.IjkVideoPalyer
 import com.bralazo.speed.widget.MakeSpeedNewLayout
-import tasks.PendingTasks
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import java.io.File
 import java.lang.ref.WeakReference
+import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.LinkedList
@@ -141,9 +143,9 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
             dismissProgress()
             Toast.makeText(this@IJKVideoPlayActivity, R.string.no_video_select_str, Toast.LENGTH_SHORT).show()
         }
-        videoPlayer = findViewById(R.id.ijkplayer)
-        commonTopBar = findViewById(R.id.commontopbar)
-        speedMakeLayout = findViewById(R.id.makespeedlayout)
+        videoPlayer = findViewById(R.id.ijkplayer)!!
+        commonTopBar = findViewById(R.id.commontopbar)!!
+        speedMakeLayout = findViewById(R.id.makespeedlayout)!!
 
         commonTopBar.setTitleText(getString(R.string.share_tip_str))
         commonTopBar.getmRightTv().apply {
@@ -176,7 +178,7 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
         when (videoType.isShow()) {
             21 -> {
                 val speeds = speedMakeLayout.speedList
-                findViewById<RecyclerView>(R.id.rcSpeed).layoutManager =
+                findViewById<RecyclerView>(R.id.rcSpeed)!!.layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 val adapter =
                     IjkSpeedAdapter(
@@ -185,29 +187,29 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
                         R.layout.speed_text_tem,
                         speeds
                     )
-                findViewById<RecyclerView>(R.id.rcSpeed).adapter = adapter
+                findViewById<RecyclerView>(R.id.rcSpeed)!!.adapter = adapter
                 speedMakeLayout.bindPlayer(videoPlayer)
                 videoPlayer.setMultiType(true)
                 speedMakeLayout.setOnRangeChangListner(
                     IjkSpeedListener(this, adapter, speeds)
                 )
-                findViewById<LinearLayout>(R.id.speedoptionMulti).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.speedoptionMulti)!!.visibility = View.VISIBLE
                 val param2 = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 // The margin is in pixels, since FrameLayout.LayoutParams takes raw pixel values.
                 param2.leftMargin = 100
-                findViewById<ImageView>(R.id.positionIcon).layoutParams = param2
+                findViewById<ImageView>(R.id.positionIcon)!!.layoutParams = param2
             }
         }
 
-        findViewById<TextView>(R.id.btnSpeedUp).setOnClickListener(this)
-        findViewById<TextView>(R.id.btnSpeedDown).setOnClickListener(this)
-        findViewById<TextView>(R.id.btnSpeedCancel).setOnClickListener(this)
-        findViewById<TextView>(R.id.btnSpeedDelete).setOnClickListener(this)
-        findViewById<TextView>(R.id.btnExpandArea).setOnClickListener(this)
-        findViewById<ImageView>(R.id.btnWhy).setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedUp)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedDown)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedCancel)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedDelete)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.btnExpandArea)!!.setOnClickListener(this)
+        findViewById<ImageView>(R.id.btnWhy)!!.setOnClickListener(this)
 
         val videoMetadata = VideoMetadata(inputPath)
         videoLength = videoMetadata.videoLengthLong
@@ -331,9 +333,9 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
         }
         val path = inputPath
         val parent = mediaStorageDir.path
-        // Keeps everything from the first '.' in the whole path, e.g. "/x/clip.mp4" gives ".mp4".
+        // Keeps everything from the last '.' in the path, e.g. "/x/clip.mp4" gives ".mp4".
         // A path with no dot gives index -1 and substring throws.
-        val subFix: String = path.substring(path.indexOf("."))
+        val subFix: String = path.substring(path.lastIndexOf("."))
 
         //设置输出文件路径
         var outputPath = ""
@@ -367,7 +369,7 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
             mediaStorageDir2.mkdirs()
         }
         val path2 = inputPath
-        val subFix2: String = path2.substring(path.indexOf("."))
+        val subFix2: String = path2.substring(path.lastIndexOf("."))
         val newFileName2 = StringBuilder()
         newFileName2.append(parent2).append("${File.separator}${secondOutputPath1}").append(subFix2)
         val newFileName2String = newFileName2.toString()
@@ -389,13 +391,15 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
             Toast.makeText(this, getString(R.string.tip_loading), Toast.LENGTH_SHORT).show()
         } else {
             Log.d("VideoPlay", "path receiver ${newFileName2String}")
-            // Clears leftovers from an earlier run. The SpeedChangeA branch queues nothing, so the
-            // poll below finds no command for it.
+            // Clears leftovers from an earlier run.
             pendingCommands.clear()
 
             when (videoType) {
 
                 is SpeedChangeA -> {
+                    // One rate for the whole working copy: setpts takes 1/speed, atempo the speed.
+                    val speedRange = videoPlayer.speedRange
+                    pendingCommands.offer(TrimCommand.buildSpeedCommand(newFileName2String, outputPath, DecimalFormat("0.0000").format((1 / speedRange).toDouble()), DecimalFormat("0.0").format(speedRange.toDouble()), "", ""))
                 }
                 is SpeedChangeC -> {
                     Log.d("TAG23", " start transform VideoSpeedMulti")
@@ -505,9 +509,9 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
         Log.d("VideoPlay", "Started command : ffmpeg ${Arrays.toString(command)}")
         Log.e(
             "VideoPlay",
-            "execFFmpegMergeVideo executionId-" + PendingTasks.executeAsync(
+            "execFFmpegMergeVideo executionId-" + FFmpeg.executeAsync(
                 command,
-                FfmpegCommandCallback(command, callback, output)
+                CompleteCallback(command, callback, output)
             )
         )
     }
