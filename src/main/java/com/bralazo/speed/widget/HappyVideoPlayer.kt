@@ -19,7 +19,7 @@ import android.widget.Toast
 import app.media.TimeFormatter
 import app.player.events.ProgressTimerTask
 import app.player.events.SeekBarListener
-import app.prefs.PercentRegion
+import app.prefs.ResultInfo
 import com.bralazo.speed.R
 import java.io.File
 import java.util.Timer
@@ -71,8 +71,10 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
         surfaceView = views.findViewById(R.id.surfaceView)!!
         playButton.setOnClickListener(this)
         surfaceView.holder.addCallback(this)
-        val duration = mediaPlayer!!.duration / 1000
-        val currentPosition = mediaPlayer!!.currentPosition/ 1000
+        // No data source is set yet, so both times are 0; the player must not be asked before
+        // it is prepared.
+        val duration = 0
+        val currentPosition = 0
         endTime.text = TimeFormatter.formatDuration(currentPosition)
         startTime.text = TimeFormatter.formatDuration(duration)
         // A shared mutable int cell handed to SeekBarListener, starting at 0.
@@ -203,7 +205,7 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
      */
     val mediaPlayerDuration: Int?
         get() = mediaPlayer!!.duration / 1000
-    val resultInfo: PercentRegion
+    val resultInfo: ResultInfo
         get() = watermarkImage.resultInfo
     val textView: TextView
         get() = endTime
