@@ -8,6 +8,7 @@ import com.bralazo.speed.common.BaseActivity;
 import com.bralazo.speed.widget.CommonTopBar;
 
 import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.CreateDataStoreKt;
 import androidx.datastore.preferences.core.Preferences;
 
 import java.util.HashMap;
@@ -28,7 +29,7 @@ public final class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set before the row lookups below, or findViewById returns null.
         this.setContentView(2131427372);
-        this.happyStore = e_2.r(this, "happy-store", null, null, null, 14);
+        this.happyStore = CreateDataStoreKt.createDataStore(this, "happy-store");
 
         ((TextView)this.findCachedView(R.id.tv_happy_one)).setOnClickListener((View.OnClickListener)(new SettingClickListener(0, this)));
 

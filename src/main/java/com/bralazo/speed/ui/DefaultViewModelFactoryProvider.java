@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands out the activity's default view-model factory. It is fetched at invoke time because this
  * provider can be created before the activity is attached.
  */
-public final class DefaultViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider(ComponentActivity componentActivity) {

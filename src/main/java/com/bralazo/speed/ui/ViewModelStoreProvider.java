@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the activity's view-model store. It is read at invoke time rather than in the
  * constructor, which can run before onCreate.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     @Override
