@@ -130,11 +130,19 @@ public final class Launcher {
     }
   }
 
-  /** The windows on screen, bottom first (activities, then dialogs). */
+  /** The windows on screen, bottom first: the activities in the order they started, then dialogs. */
   public List<View> windows() {
     List<View> shown = new ArrayList<>();
+    List<View> activities = new ArrayList<>();
+    for (ActivityController<? extends Activity> controller : started) {
+      View decor = controller.get().getWindow().peekDecorView();
+      activities.add(decor);
+      if (decor != null && decor.isShown() && !controller.get().isFinishing()) {
+        shown.add(decor);
+      }
+    }
     for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-      if (root.isShown()) {
+      if (root.isShown() && !activities.contains(root)) {
         shown.add(root);
       }
     }
@@ -211,6 +219,12 @@ public final class Launcher {
     for (View root : windows) {
       int[] at = new int[2];
       root.getLocationOnScreen(at);
+      if (root != bottom && at[0] == 0 && at[1] == 0) {
+        // a dialog window: centred over a dimmed screen, as the window manager shows it
+        canvas.drawColor(0x99000000);
+        at[0] = (bitmap.getWidth() - root.getWidth()) / 2;
+        at[1] = (bitmap.getHeight() - root.getHeight()) / 2;
+      }
       canvas.save();
       canvas.translate(at[0], at[1]);
       root.draw(canvas);
