@@ -54,15 +54,15 @@ class MultiTaskActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_multi_task)
-        tvMultiNum = findViewById<TextView>(R.id.tv_multi_num)!!
-        btnGoOn = findViewById<Button>(R.id.btnGoon)!!
+        tvMultiNum = findViewById(R.id.tv_multi_num)
+        btnGoOn = findViewById(R.id.btnGoon)
         btnGoOn.setOnClickListener(NavigateClickListener(0,this))
-        findViewById<Button>(R.id.btnAd)!!.setOnClickListener(NavigateClickListener(1,this))
-        findViewById<RecyclerView>(R.id.recyclerview)!!.layoutManager = LinearLayoutManager(
+        findViewById<Button>(R.id.btnAd).setOnClickListener(NavigateClickListener(1,this))
+        findViewById<RecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(
             this, RecyclerView.VERTICAL,
             false
         )
-        findViewById<CommonTopBar>(R.id.commontopbar)!!.setTitleText(getString(R.string.multi_task_page_title))
+        findViewById<CommonTopBar>(R.id.commontopbar).setTitleText(getString(R.string.multi_task_page_title))
 
         dataStore = createDataStore(name = "happy-store")
 
@@ -80,7 +80,7 @@ class MultiTaskActivity : BaseActivity() {
         _tasks.addAll(tasks)
 
         adapter = ExecuteCommendAdapter(R.layout.item_multi_task)
-        findViewById<RecyclerView>(R.id.recyclerview)!!.adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         adapter.setNewData(_tasks)
         val footView =
             LayoutInflater.from(this@MultiTaskActivity).inflate(R.layout.footer_multi_task, null)

@@ -70,13 +70,13 @@ class ResultActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_result)
-        findViewById<CommonTopBar>(R.id.commontopbar)!!.setTitleText(getString(R.string.end_page_title))
+        findViewById<CommonTopBar>(R.id.commontopbar).setTitleText(getString(R.string.end_page_title))
         // If the extra is missing, toString() turns null into the text "null".
         destination = intent.getStringExtra("intent_share").toString()
-        findViewById<TextView>(R.id.tv_result_fullpath)!!.text = "路径:${destination}"
+        findViewById<TextView>(R.id.tv_result_fullpath).text = "路径:${destination}"
         // Keeps the text after the last '/'. For example, "/sdcard/out.mp4" becomes "/out.mp4" and
         // then drop(1) gives "out.mp4". The path must contain a '/', because substring(-1) throws.
-        findViewById<TextView>(R.id.tv_result_name)!!.text = destination.toString().run {
+        findViewById<TextView>(R.id.tv_result_name).text = destination.toString().run {
             this.substring(this.lastIndexOf('/'))
         }.drop(1)
         // The thumbnail is a 120dp square converted to pixels for override.
@@ -85,11 +85,11 @@ class ResultActivity : BaseActivity(), View.OnClickListener {
             .load(destination).error(R.drawable.logo).run {
                 centerCrop()
                     .override(width, width)
-                    .into(findViewById<ImageView>(R.id.iv_result_video)!!)
+                    .into(findViewById<ImageView>(R.id.iv_result_video))
             }
         // Both views share onClick, which tells them apart by view id.
-        findViewById<Button>(R.id.btn_result_share)!!.setOnClickListener(this)
-        findViewById<ImageView>(R.id.iv_result_cover)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_result_share).setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_result_cover).setOnClickListener(this)
     }
 
 

@@ -58,7 +58,7 @@ class SMineVideoFragment : Fragment(), SpeedMenuDialog.Callback {
         // The app-specific Movies directory replaces the default path before the receiver is
         // registered or onStart lists files. The !! throws if shared storage is unavailable.
         videoDir = view.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerview)!!
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerview)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         adapter = object : VideoAdapter(
             R.layout.student_item,
@@ -93,7 +93,7 @@ class SMineVideoFragment : Fragment(), SpeedMenuDialog.Callback {
         }
         val headView =
             LayoutInflater.from(activity).inflate(R.layout.empty_view_history_student_file, null)
-        val emptyInfo = headView.findViewById<TextView>(R.id.tv_Empty)!!
+        val emptyInfo = headView.findViewById<TextView>(R.id.tv_Empty)
         emptyInfo.text = getString(R.string.no_video)
         adapter?.setEmptyView(headView)
         recyclerView.adapter = adapter
@@ -191,7 +191,7 @@ class SMineVideoFragment : Fragment(), SpeedMenuDialog.Callback {
         // instance.
         videoList.clear()
         videoList.addAll(contents)
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerview)!!
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerview)
         recyclerView.adapter = adapter
         adapter?.notifyDataSetChanged()
     }
