@@ -73,10 +73,10 @@ class AddMusicActivity : BaseActivity() {
         context = this
         mainHandler = Handler(Looper.getMainLooper())
         inputPath = "${intent.getStringExtra("param_path")}"
-        videoPlayer = findViewById(R.id.ijkplayer)!!
-        commonTopBar = findViewById(R.id.commontopbar)!!
-        speedMakeLayout = findViewById(R.id.makespeedlayout)!!
-        videopicLayout = findViewById(R.id.viewopicLayout)!!
+        videoPlayer = findViewById(R.id.ijkplayer)
+        commonTopBar = findViewById(R.id.commontopbar)
+        speedMakeLayout = findViewById(R.id.makespeedlayout)
+        videopicLayout = findViewById(R.id.viewopicLayout)
 
         commonTopBar.setTitleText(getString(R.string.title_add_music))
         commonTopBar.getmRightTv().apply {

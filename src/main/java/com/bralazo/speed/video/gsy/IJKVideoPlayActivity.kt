@@ -143,9 +143,9 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
             dismissProgress()
             Toast.makeText(this@IJKVideoPlayActivity, R.string.no_video_select_str, Toast.LENGTH_SHORT).show()
         }
-        videoPlayer = findViewById(R.id.ijkplayer)!!
-        commonTopBar = findViewById(R.id.commontopbar)!!
-        speedMakeLayout = findViewById(R.id.makespeedlayout)!!
+        videoPlayer = findViewById(R.id.ijkplayer)
+        commonTopBar = findViewById(R.id.commontopbar)
+        speedMakeLayout = findViewById(R.id.makespeedlayout)
 
         commonTopBar.setTitleText(getString(R.string.share_tip_str))
         commonTopBar.getmRightTv().apply {
@@ -178,7 +178,7 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
         when (videoType.isShow()) {
             21 -> {
                 val speeds = speedMakeLayout.speedList
-                findViewById<RecyclerView>(R.id.rcSpeed)!!.layoutManager =
+                findViewById<RecyclerView>(R.id.rcSpeed).layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 val adapter =
                     IjkSpeedAdapter(
@@ -187,29 +187,29 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
                         R.layout.speed_text_tem,
                         speeds
                     )
-                findViewById<RecyclerView>(R.id.rcSpeed)!!.adapter = adapter
+                findViewById<RecyclerView>(R.id.rcSpeed).adapter = adapter
                 speedMakeLayout.bindPlayer(videoPlayer)
                 videoPlayer.setMultiType(true)
                 speedMakeLayout.setOnRangeChangListner(
                     IjkSpeedListener(this, adapter, speeds)
                 )
-                findViewById<LinearLayout>(R.id.speedoptionMulti)!!.visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.speedoptionMulti).visibility = View.VISIBLE
                 val param2 = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 // The margin is in pixels, since FrameLayout.LayoutParams takes raw pixel values.
                 param2.leftMargin = 100
-                findViewById<ImageView>(R.id.positionIcon)!!.layoutParams = param2
+                findViewById<ImageView>(R.id.positionIcon).layoutParams = param2
             }
         }
 
-        findViewById<TextView>(R.id.btnSpeedUp)!!.setOnClickListener(this)
-        findViewById<TextView>(R.id.btnSpeedDown)!!.setOnClickListener(this)
-        findViewById<TextView>(R.id.btnSpeedCancel)!!.setOnClickListener(this)
-        findViewById<TextView>(R.id.btnSpeedDelete)!!.setOnClickListener(this)
-        findViewById<TextView>(R.id.btnExpandArea)!!.setOnClickListener(this)
-        findViewById<ImageView>(R.id.btnWhy)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedUp).setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedDown).setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedCancel).setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedDelete).setOnClickListener(this)
+        findViewById<TextView>(R.id.btnExpandArea).setOnClickListener(this)
+        findViewById<ImageView>(R.id.btnWhy).setOnClickListener(this)
 
         val videoMetadata = VideoMetadata(inputPath)
         videoLength = videoMetadata.videoLengthLong
