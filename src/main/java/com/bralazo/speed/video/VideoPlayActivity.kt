@@ -462,8 +462,11 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onError(message: String?) {
-                dismissProgressDialog()
-                Toast.makeText(this@VideoPlayActivity, message, Toast.LENGTH_SHORT).show()
+                // ffmpeg reports on its own thread; the dialog and the toast belong to the UI thread.
+                runOnUiThread {
+                    dismissProgressDialog()
+                    Toast.makeText(this@VideoPlayActivity, message, Toast.LENGTH_SHORT).show()
+                }
             }
 
             override fun onFinished(returnCode: Int, isFinished: Boolean, message: String?) {
