@@ -51,9 +51,9 @@ class FfmpegConcatBuilder(input: String, output: String) {
             val output = "$documentFilePath/temp$index${fileExtension}"
             val format = DecimalFormat("0.0")
             val currentSpeed = format.format(it.speedRange)
-            // One decimal place. For example, speedRange 2.0 gives currentSpeed "2.0" and
-            // targetSpeed "0.5", and 0.3 gives "0.3" and "3.3".
-            val targetSpeed = format.format(1 / it.speedRange)
+            // currentSpeed has one decimal place and targetSpeed four. For example, speedRange 2.0
+            // gives currentSpeed "2.0" and targetSpeed "0.5", and 0.3 gives "0.3" and "3.3333".
+            val targetSpeed = DecimalFormat("0.0000").format(1 / it.speedRange)
             // Paths are recorded in segment order, so the concat list follows that order.
             stringList.add(output)
             val cmd2 = TrimCommand.buildSpeedCommand(

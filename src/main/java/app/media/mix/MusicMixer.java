@@ -46,7 +46,7 @@ public final class MusicMixer {
         // below are then written into the same directory.
         File[] files = externalDir.listFiles();
         for (File file : files) {
-            file.delete();
+            if (file.isFile()) file.delete();
         }
         String musicSuffix = null;
         if (musicPath != null) {

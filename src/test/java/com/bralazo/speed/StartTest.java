@@ -5,13 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.CreateDataStoreKt;
+import androidx.datastore.preferences.core.Preferences;
 import app.core.FeatureFlags;
 import app.prefs.Prefs;
 import com.bralazo.speed.new_.ui.SMainActivity;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.SimpleDateFormat;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +58,34 @@ public class StartTest {
     Activity second = launcher.launch();
     assertFalse(launcher.texts().toString(), launcher.texts().contains(second.getString(R.string.title_privacy_protect)));
     assertTrue(launcher.waitForActivity(SMainActivity.class) != main);
+
+    // the daily step: today's date and a quota of 3 batch tasks
+    DataStore<Preferences> store = CreateDataStoreKt.createDataStore(launcher.app, "happy-store");
+    String today = new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis());
+    launcher.waitFor("the daily reset", () -> {
+      Preferences stored = read(store);
+      return today.equals(stored.get(MainActivity.PreferenceKeys.timeKey))
+          && Integer.valueOf(3).equals(stored.get(MainActivity.PreferenceKeys.multiTaskKey));
+    });
+  }
+
+  private static Preferences read(DataStore<Preferences> store) {
+    try {
+      return (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+          (scope, continuation) -> FlowKt.first(store.getData(), continuation));
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  @Test
+  public void refusingTheDialogClosesTheSplash() throws Exception {
+    launcher.withServer();
+    Activity splash = launcher.launch();
+    launcher.tap(splash.getString(R.string.selector_disagree));
+    assertTrue(splash.isFinishing());
+    assertFalse((Boolean) Prefs.getInstance().getPreference(launcher.app, "sp_privacy", false));
+    assertTrue(launcher.server.requests.isEmpty());
   }
 
   @Test
