@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.view.JokeAdapter;
 
-import com.bralazo.speed.common.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bralazo.speed.bean.Joke;
+import com.bralazo.speed.jetpack.viewmodel.JokeViewModel;
 import com.bralazo.speed.widget.CommonTopBar;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -22,7 +25,7 @@ import java.util.HashMap;
 /**
  * 欢乐时光。
  */
-public final class HappyTimeActivity extends BaseActivity {
+public final class HappyTimeActivity extends Hilt_HappyTimeActivity {
 
     public HashMap viewCache;
     public JokeAdapter adapter = new JokeAdapter();
@@ -56,15 +59,16 @@ public final class HappyTimeActivity extends BaseActivity {
         // of this adapter throws.
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
-        adapter.setNewData(null);
+        JokeViewModel viewModel = new ViewModelProvider(this).get(JokeViewModel.class);
+        viewModel.jokes.observe(this, response -> adapter.setNewData(response.data));
+        viewModel.requestJokes();
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View itemView, int position) {
-                // Both extras are null, so HappyDetailActivity's empty-title check skips the top
-                // bar and the content view gets null.
+                Joke joke = adapter.getItem(position);
                 Intent intent = new Intent(HappyTimeActivity.this, HappyDetailActivity.class);
-                intent.putExtra("HAPPY_DETAIL_PARAM", (String) null);
-                intent.putExtra("intent_joke_title", (String) null);
+                intent.putExtra("HAPPY_DETAIL_PARAM", joke.getContent());
+                intent.putExtra("intent_joke_title", joke.getTitle());
                 startActivity(intent);
             }
         });

@@ -5,6 +5,10 @@ package com.bralazo.speed;
  * UnsatisfiedLinkError.
  */
 public class JNIMainS {
+    static {
+        System.loadLibrary("jnimains");
+    }
+
     public native int FfmpegRunInPath(String workPath , String cmd);
     public native String getOK() ;
 }

@@ -71,6 +71,11 @@ public final class Launcher {
     return start(main);
   }
 
+  /** Starts a screen that the launcher does not reach (the old home grid and what it opens). */
+  public <T extends Activity> T open(Class<T> type) throws Exception {
+    return type.cast(start(new Intent(app, type)));
+  }
+
   @SuppressWarnings("unchecked")
   private Activity start(Intent intent) throws Exception {
     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -182,6 +187,10 @@ public final class Launcher {
     for (int i = windows.size() - 1; i >= 0; i--) {
       View view = find(windows.get(i), text);
       if (view != null) {
+        // as a touch does: the text's view, or the nearest parent that takes clicks (a list row)
+        while (!view.isClickable() && view.getParent() instanceof View) {
+          view = (View) view.getParent();
+        }
         view.performClick();
         idle();
         return;

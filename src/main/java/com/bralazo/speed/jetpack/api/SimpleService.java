@@ -5,6 +5,7 @@ import app.network.OkHttpLogger;
 import com.bralazo.speed.jetpack.data.AdSupplyResponse;
 import com.bralazo.speed.jetpack.data.BaseResponse;
 import com.bralazo.speed.jetpack.data.FadeBackResponse;
+import com.bralazo.speed.jetpack.data.JokeResponse;
 
 import java.util.Map;
 
@@ -80,5 +81,5 @@ public interface SimpleService {
 
     @GET("jokeServlet")
     Object getJockList(
-            Continuation<? super Unit> continuation);
+            Continuation<? super JokeResponse> continuation);
 }

@@ -1,0 +1,36 @@
+package com.bralazo.speed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+import com.bralazo.speed.video.VideoTransformActivity;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J27: VideoTransformActivity's Convert through JNIMainS. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTransformTest {
+  private final Launcher launcher = new Launcher();
+
+  @Test
+  public void convertTurnsTheTestVideoIntoAnAviAndAMissingInputFails() throws Exception {
+    File folder = new File(Environment.getExternalStorageDirectory(), "testfolder");
+    File avi = new File(folder, "sgtest.avi");
+    VideoTransformActivity screen = launcher.open(VideoTransformActivity.class);
+
+    screen.transformButton.performClick();
+    assertEquals("转换失败", ShadowToast.getTextOfLatestToast());
+    assertFalse(avi.exists());
+
+    Media.video(new File(folder, "sgtest.mp4"), 1);
+    screen.transformButton.performClick();
+    assertEquals("转换成功，文件已经被保存到:" + avi.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+    assertEquals("avi", Media.probe(avi, "format=format_name"));
+    assertTrue(Media.probe(avi, "stream=codec_type").contains("video"));
+  }
+}
