@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 import happyweb.HappyWebServer;
 import java.io.FileOutputStream;
@@ -20,11 +22,14 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Drives the app as a user does: starts the launcher activity from the manifest, follows the activities
@@ -34,6 +39,7 @@ public final class Launcher {
   public final Application app = RuntimeEnvironment.getApplication();
   public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
   public HappyWebServer server;
+  private final Map<Activity, Activity> callers = new LinkedHashMap<>();
 
   /** Starts the backend stand-in on a free port of 127.0.0.1 and points the app at it. */
   public Launcher withServer() throws Exception {
@@ -85,15 +91,52 @@ public final class Launcher {
     return controller.get();
   }
 
-  /** The activity on top: starts the activities the app asked for, as the system would. */
+  /**
+   * The activity on top: starts the activities the app asked for, and hands the result of one that
+   * finished to the activity that started it for a result, as the system would.
+   */
   public Activity current() throws Exception {
-    Intent next;
-    while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-      start(next);
+    boolean moved = true;
+    while (moved) {
+      moved = false;
+      Intent next;
+      while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        Activity caller = requester(next);
+        Activity child = start(next);
+        if (caller != null) {
+          callers.put(child, caller);
+        }
+      }
+      for (Map.Entry<Activity, Activity> call : new ArrayList<>(callers.entrySet())) {
+        Activity child = call.getKey();
+        if (child.isFinishing()) {
+          callers.remove(child);
+          shadowOf(call.getValue()).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+          idle();
+          moved = true;
+        }
+      }
     }
     for (int i = started.size() - 1; i >= 0; i--) {
       if (!started.get(i).get().isFinishing()) {
         return started.get(i).get();
+      }
+    }
+    return null;
+  }
+
+  /** The activity on top, if it started this intent for a result (the started lists are the app's, in order). */
+  private Activity requester(Intent intent) {
+    Activity top = null;
+    for (ActivityController<? extends Activity> controller : started) {
+      if (!controller.get().isFinishing()) {
+        top = controller.get();
+      }
+    }
+    ShadowActivity.IntentForResult request;
+    while (top != null && (request = shadowOf(top).getNextStartedActivityForResult()) != null) {
+      if (request.intent.filterEquals(intent)) {
+        return request.requestCode >= 0 ? top : null;
       }
     }
     return null;
@@ -187,8 +230,15 @@ public final class Launcher {
     for (int i = windows.size() - 1; i >= 0; i--) {
       View view = find(windows.get(i), text);
       if (view != null) {
-        // as a touch does: the text's view, or the nearest parent that takes clicks (a list row)
+        // as a touch does: the text's view, or the nearest parent that takes clicks, or the row of a list
         while (!view.isClickable() && view.getParent() instanceof View) {
+          if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int at = list.getPositionForView(view);
+            list.performItemClick(view, at, list.getItemIdAtPosition(at));
+            idle();
+            return;
+          }
           view = (View) view.getParent();
         }
         view.performClick();
@@ -197,6 +247,38 @@ public final class Launcher {
       }
     }
     throw new AssertionError("nothing shows \"" + text + "\"; on screen: " + texts());
+  }
+
+  /** Types into the first visible text field of the topmost window that has one. */
+  public void type(String text) {
+    List<View> windows = windows();
+    for (int i = windows.size() - 1; i >= 0; i--) {
+      EditText field = field(windows.get(i));
+      if (field != null) {
+        field.setText(text);
+        idle();
+        return;
+      }
+    }
+    throw new AssertionError("no text field on screen: " + texts());
+  }
+
+  private static EditText field(View view) {
+    if (!view.isShown()) {
+      return null;
+    }
+    if (view instanceof EditText) {
+      return (EditText) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        EditText found = field(((ViewGroup) view).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   private static View find(View view, String text) {

@@ -27,10 +27,10 @@ public class VideoTransformTest {
     assertEquals("转换失败", ShadowToast.getTextOfLatestToast());
     assertFalse(avi.exists());
 
-    Media.video(new File(folder, "sgtest.mp4"), 1);
+    Host.video("testfolder/sgtest.mp4", 1);
     screen.transformButton.performClick();
     assertEquals("转换成功，文件已经被保存到:" + avi.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
-    assertEquals("avi", Media.probe(avi, "format=format_name"));
-    assertTrue(Media.probe(avi, "stream=codec_type").contains("video"));
+    assertEquals("avi", Host.probe(avi, "format=format_name"));
+    assertTrue(Host.probe(avi, "stream=codec_type").contains("video"));
   }
 }
