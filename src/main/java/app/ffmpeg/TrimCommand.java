@@ -30,7 +30,7 @@ public final class TrimCommand implements CommandFactory {
         cmd.add("-i " + input);
         // Example: pts 0.5 and atempo 2.0 give setpts=0.5*PTS and atempo=2.0, double speed; the
         // input needs an audio stream.
-        cmd.add("-filter_complex " + "[0:v]" + "setpts=" + pts + "*PTS[v];[0:a]atempo=" + atempo + "[a]");
+        cmd.add("-filter_complex " + "[0:v]" + "setpts=" + pts + "*PTS[v];[0:a]" + atempoChain(atempo) + "[a]");
         cmd.add("-map [v]");
         cmd.add("-map [a]");
         cmd.add(output);
@@ -39,6 +39,19 @@ public final class TrimCommand implements CommandFactory {
         return cmd.toString();
     }
 
+
+    // ffmpeg's atempo takes 0.5 at least, so a slower rate is a chain: 0.3 gives atempo=0.5,atempo=0.6
+    public static String atempoChain(String atempo) {
+        double rate = Double.parseDouble(atempo);
+        if (rate <= 0 || rate >= 0.5) {
+            return "atempo=" + atempo;
+        }
+        StringBuilder chain = new StringBuilder();
+        for (; rate < 0.5; rate /= 0.5) {
+            chain.append("atempo=0.5,");
+        }
+        return chain.append("atempo=").append(rate).toString();
+    }
 
     @Override
     public String build(String input

@@ -11,12 +11,12 @@ public final class TrimVideo implements VideoCommand {
         // duration. Streams are copied, not re-encoded.
         CommandArgs cmd = new CommandArgs();
         cmd.add("ffmpeg");
-        cmd.add("-i");
-        cmd.add(input);
         cmd.add("-ss");
         cmd.add(arg1);
         cmd.add("-to");
         cmd.add(arg2);
+        cmd.add("-i");
+        cmd.add(input);
         cmd.add("-codec copy");
         cmd.add(output);
         Log.d("TAG23", cmd.toString());

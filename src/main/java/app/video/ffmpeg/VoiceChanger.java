@@ -1,5 +1,10 @@
 package app.video.ffmpeg;
 
+import android.text.TextUtils;
+
+import app.ffmpeg.CommandArgs;
+import app.ffmpeg.TrimCommand;
+
 public final class VoiceChanger implements VideoCommand {
     @Override
     public String getName() {
@@ -7,11 +12,25 @@ public final class VoiceChanger implements VideoCommand {
     }
 
     /**
-     * Produces no command: it returns an empty string for every argument.
+     * Keeps the picture and changes the voice: arg1 is the tempo change in percent, arg2 the pitch
+     * change in semitones (SoundTouchLayout's two fields; empty means no change). The audio is
+     * resampled to 44100 Hz, played at a rate raised by the pitch factor, and its tempo set back so
+     * that only the tempo change remains.
      */
     @Override
     public String buildCommand(String input, String output, String arg1, String arg2) {
-        return "";
+        double tempo = 1 + (TextUtils.isEmpty(arg1) ? 0 : Double.parseDouble(arg1)) / 100;
+        double pitch = Math.pow(2, (TextUtils.isEmpty(arg2) ? 0 : Double.parseDouble(arg2)) / 12);
+        CommandArgs cmd = new CommandArgs();
+        cmd.add("ffmpeg");
+        cmd.add("-i");
+        cmd.add(input);
+        cmd.add("-af");
+        cmd.add("aresample=44100,asetrate=" + Math.round(44100 * pitch) + ",aresample=44100,"
+                + TrimCommand.atempoChain(String.valueOf(tempo / pitch)));
+        cmd.add("-c:v copy");
+        cmd.add(output);
+        return cmd.toString();
     }
 
     @Override

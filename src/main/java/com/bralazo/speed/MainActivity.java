@@ -54,8 +54,7 @@ public final class MainActivity extends BaseActivity {
 
 
     /**
-     * Overwritten every time a menu item is bound, so it holds the value of the most recently
-     * bound item. onActivityResult forwards it as intent_keycount.
+     * The keycount of the tile last tapped. onActivityResult forwards it as intent_keycount.
      */
     public int keyCount;
     public HashMap viewCache;
@@ -83,8 +82,6 @@ public final class MainActivity extends BaseActivity {
 
             //是否需要登录后使用
             boolean menuAferLogin = menu.isAfterLogin();
-            // This writes the enclosing activity's field, not a field of the adapter.
-            keyCount = menu.getKeycount();
 
             helper.setText(R.id.homebuttontext, mitemTitle.element);
 
@@ -93,7 +90,12 @@ public final class MainActivity extends BaseActivity {
             ((ImageView) (helper.getView(R.id.iv_homebutton))).setImageResource(menu.getResource());
             // Inside this class, this is the adapter, so the listener receives the
             // adapter and not MainActivity.
-            hbv.setOnClickListener(new MenuClickListener(this, menuAferLogin, id, mitemTitle));
+            MenuClickListener click = new MenuClickListener(this, menuAferLogin, id, mitemTitle);
+            // The tapped tile's count is the one onActivityResult hands on.
+            hbv.setOnClickListener(v -> {
+                keyCount = menu.getKeycount();
+                click.onClick(v);
+            });
         }
 
     }

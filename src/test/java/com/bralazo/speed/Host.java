@@ -36,12 +36,12 @@ import org.robolectric.shadows.util.DataSource;
 public final class Host {
   private Host() {}
 
-  /** A short video with a moving picture and a tone, at a path under external storage, and in its MediaStore. */
+  /** A short H.264 video (one key frame, as a camera clip of a few seconds) with a moving picture and a tone, at a path under external storage, and in its MediaStore. */
   public static File video(String path, double seconds) throws Exception {
     File file = file(path);
     run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10",
         "-f", "lavfi", "-i", "sine=frequency=440:sample_rate=44100", "-t", String.valueOf(seconds),
-        "-c:v", "mpeg4", "-c:a", "aac", "-shortest", file.getPath());
+        "-c:v", "libx264", "-preset", "ultrafast", "-c:a", "aac", "-shortest", file.getPath());
     return listed(file, "video/mp4", 3);
   }
 
@@ -122,7 +122,8 @@ public final class Host {
     }
   }
 
-  private static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
+  /** The views of a type in a view's tree. */
+  public static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
     if (type.isInstance(view)) {
       found.add(type.cast(view));
     }
@@ -139,8 +140,10 @@ public final class Host {
     return run("ffprobe", "-v", "error", "-show_entries", entry, "-of", "default=nw=1:nk=1", file.getPath()).trim();
   }
 
+  /** The length in seconds; 0 for a picture. */
   public static double duration(File file) throws Exception {
-    return Double.parseDouble(probe(file, "format=duration"));
+    String seconds = probe(file, "format=duration");
+    return seconds.equals("N/A") ? 0 : Double.parseDouble(seconds);
   }
 
   private static String run(String... command) throws Exception {

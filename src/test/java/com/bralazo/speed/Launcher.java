@@ -16,6 +16,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import happyweb.HappyWebServer;
 import java.io.FileOutputStream;
 import java.nio.file.Path;
@@ -245,6 +246,21 @@ public final class Launcher {
         idle();
         return;
       }
+    }
+    // as a user scrolls a list to find it: every list on screen to its end, once
+    boolean scrolled = false;
+    for (View root : windows) {
+      for (RecyclerView list : Host.views(root, RecyclerView.class, new ArrayList<>())) {
+        if (list.isShown() && list.getAdapter() != null && list.canScrollVertically(1)) {
+          list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+          scrolled = true;
+        }
+      }
+    }
+    if (scrolled) {
+      idle();
+      tap(text);
+      return;
     }
     throw new AssertionError("nothing shows \"" + text + "\"; on screen: " + texts());
   }

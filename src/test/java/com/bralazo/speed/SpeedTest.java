@@ -1,6 +1,7 @@
 package com.bralazo.speed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: a video sped up from the tools tab. */
+/** J3: a video sped up or slowed down from the tools tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTest {
   private final Launcher launcher = new Launcher();
@@ -30,6 +31,30 @@ public class SpeedTest {
   @Test
   public void fourTimesSpeedAtTwoXHalvesTheVideo() throws Exception {
     File input = Host.video("DCIM/clip.mp4", 4);
+    VideoPlayActivity play = openFourTimesSpeed();
+    SpeedOptionBar bar = play.speedoptionbar;
+    drag(bar, bar.slideLowX + bar.lineLength * 20 / bar.maxIndex);
+    assertEquals(2f, play.happyVideoPlayer.getSpeedRange(), 0.01);
+
+    File output = save(play, "fast");
+    assertEquals("fast.mp4", output.getName());
+    assertEquals(Host.duration(input) / 2, Host.duration(output), 0.3);
+  }
+
+  @Test
+  public void theBarsSlowEndGivesAQuarterSpeedRoundedTo0Point3AndAValidCommand() throws Exception {
+    File input = Host.video("DCIM/clip.mp4", 1);
+    VideoPlayActivity play = openFourTimesSpeed();
+    drag(play.speedoptionbar, 0);
+    assertEquals(0.3f, play.happyVideoPlayer.getSpeedRange(), 0.001);
+    assertTrue(launcher.texts().contains(play.getString(R.string.current_speed, "0.3")));
+
+    File output = save(play, "slow");
+    assertEquals(Host.duration(input) / 0.3, Host.duration(output), 0.4);
+    assertTrue(Host.probe(output, "stream=codec_type").contains("audio"));
+  }
+
+  private VideoPlayActivity openFourTimesSpeed() throws Exception {
     shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
     launcher.withServer().launch();
@@ -39,24 +64,23 @@ public class SpeedTest {
     launcher.tap("clip.mp4");
     VideoPlayActivity play = launcher.waitForActivity(VideoPlayActivity.class);
     Host.surfaces(play);
-    SpeedOptionBar bar = play.speedoptionbar;
-    drag(bar, bar.slideX, bar.slideLowX + bar.lineLength * 20 / bar.maxIndex);
-    launcher.idle();
-    assertEquals(2f, play.happyVideoPlayer.getSpeedRange(), 0.01);
-
-    launcher.tap(play.getString(R.string.save));
-    launcher.type("fast");
-    launcher.tap(play.getString(R.string.save_str));
-    ShareActivity share = launcher.waitForActivity(ShareActivity.class);
-    File output = new File(share.getIntent().getStringExtra("intent_share"));
-    assertEquals("fast.mp4", output.getName());
-    assertEquals(Host.duration(input) / 2, Host.duration(output), 0.3);
+    return play;
   }
 
-  private static void drag(SpeedOptionBar bar, float from, float to) {
+  private File save(VideoPlayActivity play, String name) throws Exception {
+    launcher.tap(play.getString(R.string.save));
+    launcher.type(name);
+    launcher.tap(play.getString(R.string.save_str));
+    ShareActivity share = launcher.waitForActivity(ShareActivity.class);
+    return new File(share.getIntent().getStringExtra("intent_share"));
+  }
+
+  /** Drags the bar's thumb to x, as a finger does. */
+  private void drag(SpeedOptionBar bar, float to) {
     long now = SystemClock.uptimeMillis();
-    bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, bar.lineY, 0));
+    bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.slideX, bar.lineY, 0));
     bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, to, bar.lineY, 0));
     bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, to, bar.lineY, 0));
+    launcher.idle();
   }
 }

@@ -44,6 +44,11 @@ public final class ADActivity extends PangleSplashActivity {
     @Override
     public void navigateToMain() {
         String context = getIntent().getStringExtra("intent_share");
+        // Opened with no video (the grid's usage cap, the multi-task reward): back to the screen that opened it.
+        if (context == null) {
+            finish();
+            return;
+        }
         Intent intent = new Intent(ADActivity.this, ShareActivity.class);
         intent.putExtra("intent_share", context);
         startActivity(intent);

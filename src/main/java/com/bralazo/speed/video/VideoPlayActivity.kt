@@ -755,6 +755,9 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             Log.d("TAG23","leftProgress"+leftProgress.toString()+"rightProgress"+rightProgress.toString())
             execCommand = TrimCommand.buildSpeedCommand(finalOutputPath, output, "" + resultTemp, "" + VideoSpeed, leftProgress.toString(), rightProgress.toString())
             commandQueue.offer(execCommand)
+        } else if (videotype is VoiceChanger) {
+            execCommand = videotype.buildCommand(finalOutputPath, output, soundTouchLayout.getText1(), soundTouchLayout.getText2())
+            commandQueue.offer(execCommand)
         }  else if (videotype is SpeedChangeC) {
             // This branch shows its own dialog and reports success from the concat callback. It
             // queues no command, so the poll below finds nothing and runCommand is not called.

@@ -337,8 +337,8 @@ public final class SpeedOptionBar extends View {
                         smallValue = result;
 
                         float result2 = bigValue;
-                        if (smallValue <= 0.25) {
-                            smallValue = 0.25f;
+                        if (smallValue <= 2.5) {
+                            smallValue = 2.5f;
                         }
 
                         // Converts ticks to X, rounded half up to one decimal: 12.34 becomes

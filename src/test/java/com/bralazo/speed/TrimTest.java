@@ -1,0 +1,62 @@
+package com.bralazo.speed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import app.prefs.Prefs;
+import com.bralazo.speed.video.VideoPlayActivity;
+import com.bralazo.speed.widget.RangeSeekBar;
+import com.zhihu.matisse.ui.MatisseActivity;
+import java.io.File;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J9: a video trimmed from the grid's "Trim Video" tile. */
+@RunWith(RobolectricTestRunner.class)
+public class TrimTest {
+  private final Launcher launcher = new Launcher();
+
+  @After
+  public void stop() {
+    launcher.stop();
+  }
+
+  @Test
+  public void theChosenRangeIsCutWithItsPictureAndSound() throws Exception {
+    Host.video("DCIM/clip.mp4", 4);
+    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+    MainActivity grid = launcher.open(MainActivity.class);
+    launcher.tap(grid.getString(R.string.title_main_clip));
+    launcher.waitForActivity(MatisseActivity.class);
+    launcher.tap("clip.mp4");
+    VideoPlayActivity play = launcher.waitForActivity(VideoPlayActivity.class);
+    Host.surfaces(play);
+
+    // the left thumb dragged a quarter along: the range starts at 1 s
+    RangeSeekBar range = play.clipBottomLayout.seekBar;
+    float usable = range.getWidth() - 2 * range.thumbWidth;
+    long now = SystemClock.uptimeMillis();
+    range.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, range.thumbWidth / 2, 10, 0));
+    range.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, range.thumbWidth / 2 + usable / 4, 10, 0));
+    range.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, range.thumbWidth / 2 + usable / 4, 10, 0));
+    launcher.idle();
+    assertEquals(1, play.clipBottomLayout.leftProgress / 1000);
+
+    launcher.tap(play.getString(R.string.save));
+    launcher.type("cut");
+    launcher.tap(play.getString(R.string.save_str));
+    ShareActivity share = launcher.waitForActivity(ShareActivity.class);
+    File output = new File(share.getIntent().getStringExtra("intent_share"));
+    assertEquals("cut.mp4", output.getName());
+    String streams = Host.probe(output, "stream=codec_type");
+    assertTrue(streams, streams.contains("video") && streams.contains("audio"));
+    assertEquals(3, Host.duration(output), 0.3);
+  }
+}
