@@ -1,0 +1,111 @@
+package com.bralazo.speed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Environment;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.prefs.Prefs;
+import com.bralazo.speed.new_.ui.SMainActivity;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J18: the saved videos, newest first, in the My Videos tab and in MineVideoActivity; a row's menu deletes one. */
+@RunWith(RobolectricTestRunner.class)
+public class MyVideosTest {
+  private final Launcher launcher = new Launcher();
+
+  @Before
+  public void consent() {
+    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+  }
+
+  @After
+  public void stop() {
+    launcher.stop();
+  }
+
+  @Test
+  public void theMyVideosTabListsNewestFirstAndDeletesAfterTheConfirm() throws Exception {
+    File old = saved("old.mp4", 1_600_000_000_000L);
+    File recent = saved("recent.mp4", 1_700_000_000_000L);
+    launcher.withServer().launch();
+    SMainActivity main = launcher.waitForActivity(SMainActivity.class);
+    launcher.tap(main.getString(R.string.title_mine));
+    launcher.idleFor(500);
+    RecyclerView list = main.viewPager.findViewById(R.id.recyclerview);
+    assertEquals(List.of("recent.mp4", "old.mp4"), names(list, R.id.student_name));
+
+    list.getChildAt(0).findViewById(R.id.menu).performClick();
+    launcher.idle();
+    launcher.tap(main.getString(R.string.delete));
+    assertTrue(launcher.texts().toString(), launcher.texts().contains(main.getString(R.string.confirm_delete)));
+    launcher.tap(main.getString(R.string.sure));
+    launcher.idleFor(100);
+    assertFalse(recent.exists());
+    assertTrue(old.exists());
+    assertEquals(List.of("old.mp4"), names(list, R.id.student_name));
+  }
+
+  @Test
+  public void theHomeGridsMyVideosListsNewestFirstAndDeletesOnlyAfterTheConfirm() throws Exception {
+    File old = saved("old.mp4", 1_600_000_000_000L);
+    File recent = saved("recent.mp4", 1_700_000_000_000L);
+    MainActivity home = launcher.open(MainActivity.class);
+    RecyclerView grid = home.findViewById(R.id.rv_list);
+    grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+    launcher.idleFor(100);
+    launcher.tap(home.getString(R.string.title_mine));
+    MineVideoActivity mine = launcher.waitForActivity(MineVideoActivity.class);
+    assertEquals(List.of("recent.mp4", "old.mp4"), names(mine.recyclerView, R.id.textview_name));
+
+    // cancelled: the file stays
+    mine.recyclerView.getChildAt(0).findViewById(R.id.btn_history_setting).performClick();
+    launcher.idle();
+    launcher.tap(mine.getString(R.string.delete));
+    launcher.tap(mine.getString(R.string.cancel));
+    assertTrue(recent.exists());
+
+    mine.recyclerView.getChildAt(0).findViewById(R.id.btn_history_setting).performClick();
+    launcher.idle();
+    launcher.tap(mine.getString(R.string.delete));
+    launcher.tap(mine.getString(R.string.sure));
+    launcher.idleFor(100);
+    assertFalse(recent.exists());
+    assertTrue(old.exists());
+    assertEquals(List.of("old.mp4"), names(mine.recyclerView, R.id.textview_name));
+  }
+
+  /** A video the app saved earlier: in its Movies folder, last changed at this time. */
+  private File saved(String name, long modified) throws Exception {
+    File file = new File(launcher.app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), name);
+    file.getParentFile().mkdirs();
+    Files.move(Host.video("DCIM/" + name, 1).toPath(), file.toPath());
+    assertTrue(file.setLastModified(modified));
+    return file;
+  }
+
+  /** The names the list's rows show, top first. */
+  private static List<String> names(RecyclerView list, int nameId) {
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView name = list.getChildAt(i).findViewById(nameId);
+      if (name != null) {
+        names.add(name.getText().toString());
+      }
+    }
+    return names;
+  }
+}
