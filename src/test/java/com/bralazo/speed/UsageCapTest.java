@@ -1,0 +1,76 @@
+package com.bralazo.speed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import app.core.FeatureFlags;
+import app.prefs.Prefs;
+import com.bralazo.speed.ui.ADActivity;
+import com.bralazo.speed.ui.MultiTaskActivity;
+import com.bralazo.speed.video.VideoPlayActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J15 and J26: the grid's usage count and cap, and the ad screens that the cap and the batch screen open. */
+@RunWith(RobolectricTestRunner.class)
+public class UsageCapTest {
+  private final Launcher launcher = new Launcher();
+
+  @Before
+  public void consent() {
+    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+  }
+
+  @After
+  public void stop() {
+    launcher.stop();
+    FeatureFlags.debugMode = false;
+  }
+
+  @Test
+  public void theTappedTilesCountReachesThePlayer() throws Exception {
+    Host.video("DCIM/clip.mp4", 1);
+    MainActivity grid = launcher.open(MainActivity.class);
+    launcher.tap(grid.getString(R.string.title_water_marker));
+    launcher.waitForActivity(MatisseActivity.class);
+    launcher.tap("clip.mp4");
+    VideoPlayActivity play = launcher.waitForActivity(VideoPlayActivity.class);
+    assertEquals(7, play.getIntent().getIntExtra("intent_type", 0));
+    assertEquals(2, play.getKeyCount());
+  }
+
+  @Test
+  public void pastTheCapATileShowsTheAdAndComesBackToTheGrid() throws Exception {
+    FeatureFlags.debugMode = true;
+    launcher.app.getSharedPreferences("shareData", Context.MODE_PRIVATE).edit().putInt("key_count", 11).commit();
+    MainActivity grid = launcher.open(MainActivity.class);
+    launcher.tap(grid.getString(R.string.title_water_marker));
+    assertEquals(grid.getString(R.string.reach_max), ShadowToast.getTextOfLatestToast());
+    ADActivity ad = launcher.waitForActivity(ADActivity.class);
+    assertTrue(ad.isFinishing());
+    assertSame(grid, launcher.current());
+    assertNull(shadowOf(launcher.app).getNextStartedActivity());
+  }
+
+  @Test
+  public void theBatchScreensRewardAdComesBackToTheScreenBelow() throws Exception {
+    SettingActivity settings = launcher.open(SettingActivity.class);
+    launcher.tap(settings.getString(R.string.title_multi_task));
+    MultiTaskActivity tasks = launcher.waitForActivity(MultiTaskActivity.class);
+    launcher.tap(tasks.getString(R.string.tip_video_ad));
+    ADActivity ad = launcher.waitForActivity(ADActivity.class);
+    assertTrue(ad.isFinishing());
+    assertSame(settings, launcher.current());
+  }
+}
