@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.KeyEvent;
-import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.Prefs;
 import com.bralazo.speed.bean.User;
 import com.bralazo.speed.ui.LoginActivity;
@@ -56,11 +55,9 @@ public class HomeGridTest {
     VideoPlayActivity play = launcher.waitForActivity(VideoPlayActivity.class);
     assertEquals(7, play.getIntent().getIntExtra("intent_type", 0));
     assertEquals(input.getPath(), play.getIntent().getStringExtra("param_path"));
+    assertEquals("the tapped tile's usage count", 2, play.getKeyCount());
 
     play.finish();
-    RecyclerView list = grid.findViewById(R.id.rv_list);
-    list.scrollToPosition(grid.menuList.size() - 1);
-    launcher.idle();
     launcher.tap(grid.getString(R.string.title_mine));
     launcher.waitForActivity(MineVideoActivity.class);
   }

@@ -17,7 +17,10 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bralazo.speed.video.VideoPlayActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
 import happyweb.HappyWebServer;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -65,6 +68,36 @@ public final class Launcher {
       server.stop();
     }
     System.clearProperty("speed.backend.url");
+  }
+
+  /**
+   * On the old home grid (MainActivity, opened if it is not on screen): a tile, then the video in the
+   * picker; the tool screen, its player's surface made.
+   */
+  public VideoPlayActivity tool(int tile, File video) throws Exception {
+    Activity top = current();
+    if (!(top instanceof MainActivity)) {
+      top = open(MainActivity.class);
+    }
+    tap(top.getString(tile));
+    waitForActivity(MatisseActivity.class);
+    tap(video.getName());
+    VideoPlayActivity play = waitForActivity(VideoPlayActivity.class);
+    Host.surfaces(play);
+    idle();
+    return play;
+  }
+
+  /** The edit screen's Save, then a name in the save dialog and its Save. */
+  public void save(String name) {
+    tap(app.getString(R.string.save));
+    type(name);
+    tap(app.getString(R.string.save_str));
+  }
+
+  /** The file a result or share screen was given. */
+  public static File output(Activity screen) {
+    return new File(screen.getIntent().getStringExtra("intent_share"));
   }
 
   /** Resolves the MAIN/LAUNCHER activity from the manifest and starts it. */

@@ -68,11 +68,8 @@ public class SpeedTest {
   }
 
   private File save(VideoPlayActivity play, String name) throws Exception {
-    launcher.tap(play.getString(R.string.save));
-    launcher.type(name);
-    launcher.tap(play.getString(R.string.save_str));
-    ShareActivity share = launcher.waitForActivity(ShareActivity.class);
-    return new File(share.getIntent().getStringExtra("intent_share"));
+    launcher.save(name);
+    return Launcher.output(launcher.waitForActivity(ShareActivity.class));
   }
 
   /** Drags the bar's thumb to x, as a finger does. */

@@ -10,12 +10,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import app.player.events.PercentDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.Prefs;
 import com.bralazo.speed.ui.ResultActivity;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.wheel.WheelView;
-import com.zhihu.matisse.ui.MatisseActivity;
 import java.io.File;
 import org.junit.After;
 import org.junit.Before;
@@ -28,13 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
   private final Launcher launcher = new Launcher();
-  private MainActivity grid;
 
   @Before
   public void openGrid() throws Exception {
     shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
-    grid = launcher.open(MainActivity.class);
+    launcher.open(MainActivity.class);
   }
 
   @After
@@ -42,63 +39,33 @@ public class ToolsTest {
     launcher.stop();
   }
 
-  /** Taps a grid tile, picks the video in the picker, and returns the tool screen with its player ready. */
-  private VideoPlayActivity tool(int tile, File video) throws Exception {
-    String name = grid.getString(tile);
-    RecyclerView list = grid.findViewById(R.id.rv_list);
-    for (int i = 0; i < grid.menuList.size(); i++) {
-      if (grid.menuList.get(i).getName().equals(name)) {
-        list.scrollToPosition(i);
-        launcher.idle();
-      }
-    }
-    launcher.tap(name);
-    launcher.waitForActivity(MatisseActivity.class);
-    launcher.tap(video.getName());
-    VideoPlayActivity play = launcher.waitForActivity(VideoPlayActivity.class);
-    Host.surfaces(play);
-    launcher.idle();
-    return play;
-  }
-
-  /** The top bar's Save, then a name in the save dialog. */
-  private void save(String name) {
-    launcher.tap(grid.getString(R.string.save));
-    launcher.type(name);
-    launcher.tap(grid.getString(R.string.save_str));
-  }
-
   private void click(View view) {
     view.performClick();
     launcher.idle();
   }
 
-  private static File output(android.app.Activity screen) {
-    return new File(screen.getIntent().getStringExtra("intent_share"));
-  }
-
   @Test
   public void convertToMkvAtAResolutionAndToMovShowsTheResult() throws Exception {
     File input = Host.video("DCIM/clip.mp4", 2);
-    VideoPlayActivity play = tool(R.string.title_main_video_transform, input);
+    VideoPlayActivity play = launcher.tool(R.string.title_main_video_transform, input);
     launcher.tap("mp4");
     launcher.tap("mkv");
     click(play.transformLayout.resolutionLayout.findViewById(R.id.tv_regular_right));
     launcher.tap("640x480");
-    save("wide");
+    launcher.save("wide");
     ResultActivity result = launcher.waitForActivity(ResultActivity.class);
-    File mkv = output(result);
+    File mkv = Launcher.output(result);
     assertEquals("wide.mkv", mkv.getName());
     assertTrue(launcher.texts().toString(), launcher.texts().contains("wide.mkv"));
     assertEquals("matroska,webm", Host.probe(mkv, "format=format_name"));
     assertEquals("640\n480", Host.probe(mkv, "stream=width,height"));
 
     result.finish();
-    play = tool(R.string.title_main_video_transform, input);
+    play = launcher.tool(R.string.title_main_video_transform, input);
     launcher.tap("mp4");
     launcher.tap("mov");
-    save("plain");
-    File mov = output(launcher.waitForActivity(ResultActivity.class));
+    launcher.save("plain");
+    File mov = Launcher.output(launcher.waitForActivity(ResultActivity.class));
     assertEquals("plain.mov", mov.getName());
     assertEquals("mov,mp4,m4a,3gp,3g2,mj2", Host.probe(mov, "format=format_name"));
     assertEquals("160\n120", Host.probe(mov, "stream=width,height"));
@@ -107,7 +74,7 @@ public class ToolsTest {
   @Test
   public void compressToTenPercentStopsTheOutputAtTheSizeLimit() throws Exception {
     File input = Host.video("DCIM/long.mp4", 12);
-    VideoPlayActivity play = tool(R.string.title_video_compress, input);
+    VideoPlayActivity play = launcher.tool(R.string.title_video_compress, input);
     click(play.mTargetFileSize);
     PercentDialog dialog = (PercentDialog) play.getSupportFragmentManager().getFragments().get(0);
     WheelView wheel = dialog.wheelPicker.wheelView;
@@ -121,9 +88,9 @@ public class ToolsTest {
     double from = Double.parseDouble(play.mFromFileSize.getText().toString().replace("K", ""));
     assertEquals(String.format("%.2fK", from / 10), target);
 
-    save("small");
+    launcher.save("small");
     ShareActivity share = launcher.waitForActivity(ShareActivity.class);
-    File small = output(share);
+    File small = Launcher.output(share);
     assertEquals("small.mp4", small.getName());
     // ffmpeg's -fs stops the output once it reaches the target; a file this small overshoots it by
     // ffmpeg's buffers, but ends seconds before the input does
@@ -133,11 +100,11 @@ public class ToolsTest {
   @Test
   public void extractAudioAsMp3ShowsTheResult() throws Exception {
     File input = Host.video("DCIM/clip.mp4", 2);
-    VideoPlayActivity play = tool(R.string.title_aac, input);
+    VideoPlayActivity play = launcher.tool(R.string.title_aac, input);
     click(play.aacBottomLayout.findViewById(R.id.tv_regular_right));
     launcher.tap("mp3");
-    save("tone");
-    File mp3 = output(launcher.waitForActivity(ResultActivity.class));
+    launcher.save("tone");
+    File mp3 = Launcher.output(launcher.waitForActivity(ResultActivity.class));
     assertEquals("tone.mp3", mp3.getName());
     assertEquals("mp3", Host.probe(mp3, "format=format_name"));
     assertEquals("audio", Host.probe(mp3, "stream=codec_type"));
@@ -147,10 +114,10 @@ public class ToolsTest {
   @Test
   public void rotateNinetyDegreesRightSwapsWidthAndHeight() throws Exception {
     File input = Host.video("DCIM/clip.mp4", 2);
-    tool(R.string.title_main_rotate, input);
+    launcher.tool(R.string.title_main_rotate, input);
     launcher.tap("90° right");
-    save("turned");
-    File turned = output(launcher.waitForActivity(ShareActivity.class));
+    launcher.save("turned");
+    File turned = Launcher.output(launcher.waitForActivity(ShareActivity.class));
     assertEquals("turned.mp4", turned.getName());
     assertEquals("120\n160", Host.probe(turned, "stream=width,height"));
   }
@@ -159,19 +126,19 @@ public class ToolsTest {
   public void withNoChoiceCompressAndRotateSayWhatIsMissingAndWithoutTheDialogTheNameIsTheTime() throws Exception {
     Prefs.getInstance().putPreference(launcher.app, "no_custom_savepath", true);
     File input = Host.video("DCIM/clip.mp4", 2);
-    VideoPlayActivity play = tool(R.string.title_video_compress, input);
+    VideoPlayActivity play = launcher.tool(R.string.title_video_compress, input);
     launcher.tap(play.getString(R.string.save));
     assertEquals(play.getString(R.string.select_compress_standard), ShadowToast.getTextOfLatestToast());
     assertEquals(play, launcher.current());
 
     play.finish();
-    play = tool(R.string.title_main_rotate, input);
+    play = launcher.tool(R.string.title_main_rotate, input);
     launcher.tap(play.getString(R.string.save));
     assertEquals(play.getString(R.string.please_select), ShadowToast.getTextOfLatestToast());
     assertEquals(play, launcher.current());
     launcher.tap("90° right");
     launcher.tap(play.getString(R.string.save));
-    File named = output(launcher.waitForActivity(ShareActivity.class));
+    File named = Launcher.output(launcher.waitForActivity(ShareActivity.class));
     assertTrue(named.getName(), named.getName().matches("MMK\\d+\\.mp4"));
     assertEquals("120\n160", Host.probe(named, "stream=width,height"));
   }
@@ -179,12 +146,12 @@ public class ToolsTest {
   @Test
   public void aNameAlreadyTakenStopsTheSave() throws Exception {
     File input = Host.video("DCIM/clip.mp4", 2);
-    VideoPlayActivity play = tool(R.string.title_main_rotate, input);
+    VideoPlayActivity play = launcher.tool(R.string.title_main_rotate, input);
     launcher.tap("90° right");
     File taken = new File(play.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "taken.mp4");
     assertTrue(taken.getParentFile().isDirectory() || taken.getParentFile().mkdirs());
     assertTrue(taken.createNewFile());
-    save("taken");
+    launcher.save("taken");
     assertEquals(play.getString(R.string.have_same_name_file_exist), ShadowToast.getTextOfLatestToast());
     launcher.idleFor(3000);
     assertEquals(play, launcher.current());

@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import app.prefs.Prefs;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.RangeSeekBar;
-import com.zhihu.matisse.ui.MatisseActivity;
 import java.io.File;
 import org.junit.After;
 import org.junit.Test;
@@ -29,15 +28,10 @@ public class TrimTest {
 
   @Test
   public void theChosenRangeIsCutWithItsPictureAndSound() throws Exception {
-    Host.video("DCIM/clip.mp4", 4);
+    File input = Host.video("DCIM/clip.mp4", 4);
     shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
-    MainActivity grid = launcher.open(MainActivity.class);
-    launcher.tap(grid.getString(R.string.title_main_clip));
-    launcher.waitForActivity(MatisseActivity.class);
-    launcher.tap("clip.mp4");
-    VideoPlayActivity play = launcher.waitForActivity(VideoPlayActivity.class);
-    Host.surfaces(play);
+    VideoPlayActivity play = launcher.tool(R.string.title_main_clip, input);
 
     // the left thumb dragged a quarter along: the range starts at 1 s
     RangeSeekBar range = play.clipBottomLayout.seekBar;
@@ -49,11 +43,8 @@ public class TrimTest {
     launcher.idle();
     assertEquals(1, play.clipBottomLayout.leftProgress / 1000);
 
-    launcher.tap(play.getString(R.string.save));
-    launcher.type("cut");
-    launcher.tap(play.getString(R.string.save_str));
-    ShareActivity share = launcher.waitForActivity(ShareActivity.class);
-    File output = new File(share.getIntent().getStringExtra("intent_share"));
+    launcher.save("cut");
+    File output = Launcher.output(launcher.waitForActivity(ShareActivity.class));
     assertEquals("cut.mp4", output.getName());
     String streams = Host.probe(output, "stream=codec_type");
     assertTrue(streams, streams.contains("video") && streams.contains("audio"));

@@ -12,8 +12,6 @@ import app.core.FeatureFlags;
 import app.prefs.Prefs;
 import com.bralazo.speed.ui.ADActivity;
 import com.bralazo.speed.ui.MultiTaskActivity;
-import com.bralazo.speed.video.VideoPlayActivity;
-import com.zhihu.matisse.ui.MatisseActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 and J26: the grid's usage count and cap, and the ad screens that the cap and the batch screen open. */
+/** J15 and J26: the grid's usage cap, and the ad screens that the cap and the batch screen open. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageCapTest {
   private final Launcher launcher = new Launcher();
@@ -36,18 +34,6 @@ public class UsageCapTest {
   public void stop() {
     launcher.stop();
     FeatureFlags.debugMode = false;
-  }
-
-  @Test
-  public void theTappedTilesCountReachesThePlayer() throws Exception {
-    Host.video("DCIM/clip.mp4", 1);
-    MainActivity grid = launcher.open(MainActivity.class);
-    launcher.tap(grid.getString(R.string.title_water_marker));
-    launcher.waitForActivity(MatisseActivity.class);
-    launcher.tap("clip.mp4");
-    VideoPlayActivity play = launcher.waitForActivity(VideoPlayActivity.class);
-    assertEquals(7, play.getIntent().getIntExtra("intent_type", 0));
-    assertEquals(2, play.getKeyCount());
   }
 
   @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import app.prefs.Prefs;
 import com.bralazo.speed.video.VideoPlayActivity;
-import com.zhihu.matisse.ui.MatisseActivity;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -30,19 +29,10 @@ public class VoiceChangeTest {
     File input = Host.video("DCIM/clip.mp4", 2);
     shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
-    MainActivity grid = launcher.open(MainActivity.class);
-    launcher.tap(grid.getString(R.string.title_change_voice));
-    launcher.waitForActivity(MatisseActivity.class);
-    launcher.tap("clip.mp4");
-    VideoPlayActivity play = launcher.waitForActivity(VideoPlayActivity.class);
-    Host.surfaces(play);
-
+    VideoPlayActivity play = launcher.tool(R.string.title_change_voice, input);
     launcher.tap(play.getString(R.string.item_nvsheng));
-    launcher.tap(play.getString(R.string.save));
-    launcher.type("voice");
-    launcher.tap(play.getString(R.string.save_str));
-    ShareActivity share = launcher.waitForActivity(ShareActivity.class);
-    File output = new File(share.getIntent().getStringExtra("intent_share"));
+    launcher.save("voice");
+    File output = Launcher.output(launcher.waitForActivity(ShareActivity.class));
 
     assertEquals(440, frequency(input), 5);
     assertEquals(440 * Math.pow(2, 6 / 12.0), frequency(output), 10);
