@@ -1,0 +1,124 @@
+package com.bralazo.speed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.PixelFormat;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.View;
+import app.prefs.Prefs;
+import com.bralazo.speed.new_.ui.SMainActivity;
+import com.bralazo.speed.video.gsy.IJKVideoPlayActivity;
+import com.bralazo.speed.widget.MakeSpeedNewLayout;
+import com.zhihu.matisse.ui.MatisseActivity;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
+
+/** J4: a video in segments at several speeds, from the tools tab's multi-speed screen (ijkplayer). */
+@RunWith(RobolectricTestRunner.class)
+public class MultiSpeedTest {
+  private final Launcher launcher = new Launcher();
+
+  @After
+  public void stop() {
+    launcher.stop();
+  }
+
+  @Test
+  public void aSegmentAtTwoXAndOneAtOneXJoinIntoOneVideoOfTheirSpedUpLength() throws Exception {
+    IJKVideoPlayActivity play = openMultiSpeed();
+    MakeSpeedNewLayout strip = play.speedMakeLayout;
+    assertTrue("the timeline is shown", strip.selectionView != null);
+
+    // the cursor to 1.5 s: a fast segment from 1 s to the end (4 s), picked at 2x
+    drag(strip, at(strip, 2), at(strip, 0.5));
+    launcher.tap(play.getString(R.string.tip_fast));
+    touch(strip, at(strip, 2.5), MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+    launcher.idleFor(100);
+    launcher.tap("x2.0");
+    // from the free part of the timeline (which closes the speed list) back to 0 s: a slow segment up to 1 s, at 1x
+    drag(strip, at(strip, 0.5), at(strip, 2));
+    launcher.tap(play.getString(R.string.tip_slow));
+
+    launcher.tap(play.getString(R.string.save_str));
+    launcher.type("segments");
+    launcher.tap(play.getString(R.string.save_str));
+    ShareActivity share = launcher.waitForActivity(ShareActivity.class);
+    File output = new File(share.getIntent().getStringExtra("intent_share"));
+    assertEquals(new File(play.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "segments.mp4"), output);
+    assertEquals(1 / 1.0 + 3 / 2.0, Host.duration(output), 0.3);
+  }
+
+  @Test
+  public void aNameThatIsTakenMakesNothingAndSaysSo() throws Exception {
+    IJKVideoPlayActivity play = openMultiSpeed();
+    File taken = new File(play.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "taken.mp4");
+    Files.copy(Host.file("DCIM/clip.mp4").toPath(), taken.toPath());
+    long size = taken.length();
+    launcher.tap(play.getString(R.string.save_str));
+    launcher.type("taken");
+    launcher.tap(play.getString(R.string.save_str));
+    assertEquals(play.getString(R.string.tip_loading), ShadowToast.getTextOfLatestToast());
+    assertNull(play.getProgressDialog());
+    launcher.idleFor(3000);
+    assertEquals(play, launcher.current());
+    assertEquals(size, taken.length());
+  }
+
+  /** From the launcher to the multi-speed screen on a 4 s video, playing, then paused at its start. */
+  private IJKVideoPlayActivity openMultiSpeed() throws Exception {
+    Host.video("DCIM/clip.mp4", 4);
+    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+    launcher.withServer().launch();
+    SMainActivity main = launcher.waitForActivity(SMainActivity.class);
+    launcher.tap(main.getString(R.string.title_speed_multi));
+    launcher.waitForActivity(MatisseActivity.class);
+    launcher.tap("clip.mp4");
+    IJKVideoPlayActivity play = launcher.waitForActivity(IJKVideoPlayActivity.class);
+    // the window system gives the player's surface its size; the ijk player prepares on that and plays
+    ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(play.videoPlayer.surfaceView).getFakeSurfaceHolder();
+    for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+      callback.surfaceChanged(holder, PixelFormat.RGBA_8888, 320, 240);
+    }
+    launcher.idleFor(300);
+    play.findViewById(R.id.ivPlay).performClick();
+    launcher.idleFor(300);
+    return play;
+  }
+
+  /** Where a time of the video shows on the strip, in the strip's coordinates. */
+  private static float at(MakeSpeedNewLayout strip, double seconds) {
+    return (float) (strip.selectionView.getLeft() + seconds * strip.timeScale * 1000 - strip.getScrollX());
+  }
+
+  private void drag(MakeSpeedNewLayout strip, float from, float to) {
+    touch(strip, from, MotionEvent.ACTION_DOWN);
+    touch(strip, (from + to) / 2, MotionEvent.ACTION_MOVE);
+    touch(strip, to, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP);
+  }
+
+  /** A finger on the strip at x, at the timeline's height. */
+  private void touch(MakeSpeedNewLayout strip, float x, int... actions) {
+    View timeline = strip.selectionView;
+    float y = timeline.getTop() + timeline.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    for (int action : actions) {
+      strip.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+    launcher.idle();
+  }
+}
