@@ -20,6 +20,7 @@ import com.zhihu.matisse.ui.MatisseActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,13 +54,32 @@ public class MultiSpeedTest {
     drag(strip, at(strip, 0.5), at(strip, 2));
     launcher.tap(play.getString(R.string.tip_slow));
 
-    launcher.tap(play.getString(R.string.save_str));
-    launcher.type("segments");
-    launcher.tap(play.getString(R.string.save_str));
+    launcher.save("segments");
     ShareActivity share = launcher.waitForActivity(ShareActivity.class);
     File output = new File(share.getIntent().getStringExtra("intent_share"));
     assertEquals(new File(play.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "segments.mp4"), output);
     assertEquals(1 / 1.0 + 3 / 2.0, Host.duration(output), 0.3);
+  }
+
+  @Test
+  public void aSelectedSegmentShowsItsControlsAndAtX0Point3ItsLengthGrowsByThatRate() throws Exception {
+    IJKVideoPlayActivity play = openMultiSpeed();
+    MakeSpeedNewLayout strip = play.speedMakeLayout;
+    launcher.tap(play.getString(R.string.tip_slow));
+    touch(strip, at(strip, 1.5), MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+    launcher.idleFor(100);
+    List<String> texts = launcher.texts();
+    for (int control : new int[] {R.string.cancel, R.string.delete, R.string.title_expand}) {
+      assertTrue(texts.toString(), texts.contains(play.getString(control)));
+    }
+    launcher.tap("x0.3");
+    launcher.tap(play.getString(R.string.title_expand));
+    launcher.tap(play.getString(R.string.cancel));
+    assertTrue(launcher.texts().toString(), launcher.texts().contains(play.getString(R.string.tip_slow)));
+
+    launcher.save("slow");
+    File output = Launcher.output(launcher.waitForActivity(ShareActivity.class));
+    assertEquals(4 / 0.3, Host.duration(output), 0.4);
   }
 
   @Test
@@ -68,9 +88,7 @@ public class MultiSpeedTest {
     File taken = new File(play.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "taken.mp4");
     Files.copy(Host.file("DCIM/clip.mp4").toPath(), taken.toPath());
     long size = taken.length();
-    launcher.tap(play.getString(R.string.save_str));
-    launcher.type("taken");
-    launcher.tap(play.getString(R.string.save_str));
+    launcher.save("taken");
     assertEquals(play.getString(R.string.tip_loading), ShadowToast.getTextOfLatestToast());
     assertNull(play.getProgressDialog());
     launcher.idleFor(3000);
