@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
@@ -18,16 +19,19 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.content.FileProvider;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part in tests (../shared/BUILD.md): what a device gives the app and Robolectric does not.
@@ -76,7 +80,7 @@ public final class Host {
     row.put("mime_type", mime);
     row.put("media_type", mediaType);
     row.put("_size", file.length());
-    row.put("duration", (long) (duration(file) * 1000));
+    row.put("duration", length(file));
     row.put("date_added", System.currentTimeMillis() / 1000);
     row.put("is_music", mediaType == 2 ? 1 : 0);
     store().db.insert("files", null, row);
@@ -97,7 +101,7 @@ public final class Host {
    */
   public static void facts(File file) throws Exception {
     String path = file.getPath();
-    long ms = (long) (duration(file) * 1000);
+    long ms = length(file);
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo((int) ms, 0));
     ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
     String size = probe(file, "stream=width,height");
@@ -122,6 +126,18 @@ public final class Host {
     }
   }
 
+  /** As the media framework does once it has read a video: the player's size listener hears its real size. */
+  public static void videoSize(MediaPlayer player, File file) throws Exception {
+    String[] wh = probe(file, "stream=width,height").split("\\s+");
+    MediaPlayer.OnVideoSizeChangedListener listener = ReflectionHelpers.getField(player, "mOnVideoSizeChangedListener");
+    listener.onVideoSizeChanged(player, Integer.parseInt(wh[0]), Integer.parseInt(wh[1]));
+  }
+
+  /** FileProvider keeps its roots in a static cache; a new test has new storage folders. */
+  public static void resetFileProviders() {
+    ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+  }
+
   private static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
     if (type.isInstance(view)) {
       found.add(type.cast(view));
@@ -141,6 +157,12 @@ public final class Host {
 
   public static double duration(File file) throws Exception {
     return Double.parseDouble(probe(file, "format=duration"));
+  }
+
+  /** Milliseconds; 0 for a still picture, which has none. */
+  private static long length(File file) throws Exception {
+    String seconds = probe(file, "format=duration");
+    return seconds.equals("N/A") ? 0 : (long) (Double.parseDouble(seconds) * 1000);
   }
 
   private static String run(String... command) throws Exception {

@@ -82,6 +82,11 @@ public final class Launcher {
     return type.cast(start(new Intent(app, type)));
   }
 
+  /** Starts a screen with the extras another screen would give it (e.g. a result path). */
+  public Activity open(Intent intent) throws Exception {
+    return start(intent);
+  }
+
   @SuppressWarnings("unchecked")
   private Activity start(Intent intent) throws Exception {
     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
