@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
@@ -18,16 +19,19 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.content.FileProvider;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part in tests (../shared/BUILD.md): what a device gives the app and Robolectric does not.
@@ -120,6 +124,18 @@ public final class Host {
         callback.surfaceCreated(holder);
       }
     }
+  }
+
+  /** As the media framework does once it has read a video: the player's size listener hears its real size. */
+  public static void videoSize(MediaPlayer player, File file) throws Exception {
+    String[] wh = probe(file, "stream=width,height").split("\\s+");
+    MediaPlayer.OnVideoSizeChangedListener listener = ReflectionHelpers.getField(player, "mOnVideoSizeChangedListener");
+    listener.onVideoSizeChanged(player, Integer.parseInt(wh[0]), Integer.parseInt(wh[1]));
+  }
+
+  /** FileProvider keeps its roots in a static cache; a new test has new storage folders. */
+  public static void resetFileProviders() {
+    ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
   }
 
   /** The views of a type in a view's tree. */
