@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -17,7 +19,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bralazo.speed.new_.ui.SMainActivity;
 import com.bralazo.speed.video.VideoPlayActivity;
+import com.bralazo.speed.widget.SpeedOptionBar;
 import com.zhihu.matisse.ui.MatisseActivity;
 import happyweb.HappyWebServer;
 import java.io.File;
@@ -86,6 +90,37 @@ public final class Launcher {
     Host.surfaces(play);
     idle();
     return play;
+  }
+
+  /**
+   * From the launcher's main screen: a button of its tools tab, then the video in the picker; the screen
+   * it opens, its player's surface made.
+   */
+  public <T extends Activity> T toolsTab(int button, File video, Class<T> screen) throws Exception {
+    launch();
+    tap(waitForActivity(SMainActivity.class).getString(button));
+    waitForActivity(MatisseActivity.class);
+    tap(video.getName());
+    T opened = waitForActivity(screen);
+    Host.surfaces(opened);
+    idle();
+    return opened;
+  }
+
+  /** A finger on a view: down at the first (x, y), moved through the others, up at the last. */
+  public void drag(View view, float... xy) {
+    long now = SystemClock.uptimeMillis();
+    int last = xy.length - 2;
+    for (int i = 0; i <= last; i += 2) {
+      view.dispatchTouchEvent(MotionEvent.obtain(now, now, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, xy[i], xy[i + 1], 0));
+    }
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, xy[last], xy[last + 1], 0));
+    idle();
+  }
+
+  /** The speed bar's thumb dragged to a tick (a tenth of a rate). */
+  public void speed(SpeedOptionBar bar, int tick) {
+    drag(bar, bar.slideX, bar.lineY, bar.slideLowX + bar.lineLength * tick / bar.maxIndex, bar.lineY);
   }
 
   /** The edit screen's Save, then a name in the save dialog and its Save. */

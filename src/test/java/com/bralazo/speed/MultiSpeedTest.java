@@ -13,10 +13,8 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import app.prefs.Prefs;
-import com.bralazo.speed.new_.ui.SMainActivity;
 import com.bralazo.speed.video.gsy.IJKVideoPlayActivity;
 import com.bralazo.speed.widget.MakeSpeedNewLayout;
-import com.zhihu.matisse.ui.MatisseActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -98,15 +96,10 @@ public class MultiSpeedTest {
 
   /** From the launcher to the multi-speed screen on a 4 s video, playing, then paused at its start. */
   private IJKVideoPlayActivity openMultiSpeed() throws Exception {
-    Host.video("DCIM/clip.mp4", 4);
+    File video = Host.video("DCIM/clip.mp4", 4);
     shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
-    launcher.withServer().launch();
-    SMainActivity main = launcher.waitForActivity(SMainActivity.class);
-    launcher.tap(main.getString(R.string.title_speed_multi));
-    launcher.waitForActivity(MatisseActivity.class);
-    launcher.tap("clip.mp4");
-    IJKVideoPlayActivity play = launcher.waitForActivity(IJKVideoPlayActivity.class);
+    IJKVideoPlayActivity play = launcher.withServer().toolsTab(R.string.title_speed_multi, video, IJKVideoPlayActivity.class);
     // the window system gives the player's surface its size; the ijk player prepares on that and plays
     ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(play.videoPlayer.surfaceView).getFakeSurfaceHolder();
     for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {

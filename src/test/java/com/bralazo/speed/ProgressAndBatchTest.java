@@ -18,11 +18,9 @@ import app.media.DownloadDialog;
 import app.prefs.Prefs;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.bralazo.speed.bean.User;
-import com.bralazo.speed.new_.ui.SMainActivity;
 import com.bralazo.speed.ui.MultiTaskActivity;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.ArrowDownloadButton;
-import com.zhihu.matisse.ui.MatisseActivity;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.concurrent.locks.LockSupport;
@@ -52,7 +50,7 @@ public class ProgressAndBatchTest {
   @Test
   public void aRunShowsItsProgressInTheDialogUntilTheResultOpens() throws Exception {
     VideoPlayActivity play = openSpeed();
-    save(play, "run");
+    launcher.save("run");
     launcher.waitFor("progress in the dialog", () -> DownloadDialog.downloadButton.progress > 0);
     assertTrue(play.getProgressDialog().isShowing());
     assertTrue(launcher.texts().toString(), launcher.texts().contains(play.getString(R.string.please_wait)));
@@ -68,7 +66,7 @@ public class ProgressAndBatchTest {
     VideoPlayActivity play = openSpeed();
     launcher.waitFor("the day's quota", () -> play.getSelectedCount() == 3);
     run = new LongRun();
-    save(play, "batch");
+    launcher.save("batch");
     MultiTaskActivity tasks = launcher.waitForActivity(MultiTaskActivity.class);
     RecyclerView list = tasks.findViewById(R.id.recyclerview);
     assertEquals(1, list.getAdapter().getItemCount());
@@ -97,7 +95,7 @@ public class ProgressAndBatchTest {
       return quota;
     }, done));
     VideoPlayActivity play = openSpeed();
-    save(play, "spent");
+    launcher.save("spent");
     assertTrue(play.getProgressDialog().isShowing());
     launcher.waitForActivity(ShareActivity.class);
     assertFalse(launcher.started.stream().anyMatch(started -> started.get() instanceof MultiTaskActivity));
@@ -158,23 +156,10 @@ public class ProgressAndBatchTest {
 
   /** From the launcher to the speed screen of the tools tab, on a 2 s video. */
   private VideoPlayActivity openSpeed() throws Exception {
-    Host.video("DCIM/clip.mp4", 2);
+    File video = Host.video("DCIM/clip.mp4", 2);
     shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
-    launcher.withServer().launch();
-    SMainActivity main = launcher.waitForActivity(SMainActivity.class);
-    launcher.tap(main.getString(R.string.title_speed_four));
-    launcher.waitForActivity(MatisseActivity.class);
-    launcher.tap("clip.mp4");
-    VideoPlayActivity play = launcher.waitForActivity(VideoPlayActivity.class);
-    Host.surfaces(play);
-    return play;
-  }
-
-  private void save(VideoPlayActivity play, String name) {
-    launcher.tap(play.getString(R.string.save));
-    launcher.type(name);
-    launcher.tap(play.getString(R.string.save_str));
+    return launcher.withServer().toolsTab(R.string.title_speed_four, video, VideoPlayActivity.class);
   }
 
   private DataStore<Preferences> store() {

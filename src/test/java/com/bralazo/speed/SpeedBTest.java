@@ -8,10 +8,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import app.prefs.Prefs;
-import com.bralazo.speed.new_.ui.SMainActivity;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.SpeedOptionBar;
 import com.otaliastudios.transcoder.Transcoder;
@@ -19,7 +16,6 @@ import com.otaliastudios.transcoder.TranscoderOptions;
 import com.otaliastudios.transcoder.strategy.DefaultAudioStrategy;
 import com.otaliastudios.transcoder.strategy.RemoveTrackStrategy;
 import com.otaliastudios.transcoder.time.SpeedTimeInterpolator;
-import com.zhihu.matisse.ui.MatisseActivity;
 import java.io.File;
 import java.util.concurrent.Future;
 import org.junit.After;
@@ -49,7 +45,7 @@ public class SpeedBTest {
   public void twoXKeepingTheSoundHandsTheTranscoderTheOutputTheSpeedAndTheSound() throws Exception {
     VideoPlayActivity play = openTwoXSpeed();
     SpeedOptionBar bar = play.speedoptionbar;
-    drag(bar, bar.slideLowX + bar.lineLength * 20 / bar.maxIndex);
+    launcher.speed(bar, 20);
     launcher.tap(play.getString(R.string.unit_keep));
     assertTrue(play.checkboxSaveOrigin.isChecked());
     save(play, "twice");
@@ -70,10 +66,10 @@ public class SpeedBTest {
     VideoPlayActivity play = openTwoXSpeed();
     SpeedOptionBar bar = play.speedoptionbar;
     launcher.tap(play.getString(R.string.unit_keep));
-    drag(bar, bar.slideLowX + bar.lineLength * 8 / bar.maxIndex);
+    launcher.speed(bar, 8);
     assertFalse(play.checkboxSaveOrigin.isEnabled());
     assertFalse(play.checkboxSaveOrigin.isChecked());
-    drag(bar, bar.slideLowX + bar.lineLength * 15 / bar.maxIndex);
+    launcher.speed(bar, 15);
     assertTrue(play.checkboxSaveOrigin.isEnabled());
     assertFalse(play.checkboxSaveOrigin.isChecked());
     save(play, "quiet");
@@ -85,34 +81,15 @@ public class SpeedBTest {
   }
 
   private VideoPlayActivity openTwoXSpeed() throws Exception {
-    Host.video("DCIM/clip.mp4", 2);
+    File video = Host.video("DCIM/clip.mp4", 2);
     shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
-    launcher.withServer().launch();
-    SMainActivity main = launcher.waitForActivity(SMainActivity.class);
-    launcher.tap(main.getString(R.string.title_speed_twice));
-    launcher.waitForActivity(MatisseActivity.class);
-    launcher.tap("clip.mp4");
-    VideoPlayActivity play = launcher.waitForActivity(VideoPlayActivity.class);
-    Host.surfaces(play);
-    return play;
+    return launcher.withServer().toolsTab(R.string.title_speed_twice, video, VideoPlayActivity.class);
   }
 
   private void save(VideoPlayActivity play, String name) {
-    launcher.tap(play.getString(R.string.save));
-    launcher.type(name);
-    launcher.tap(play.getString(R.string.save_str));
+    launcher.save(name);
     assertTrue("the app hands its options to the Transcoder", HandedOptions.last != null);
-  }
-
-  /** Drags the speed bar's thumb to a place on its line. */
-  private void drag(SpeedOptionBar bar, float to) {
-    float from = bar.slideX;
-    long now = SystemClock.uptimeMillis();
-    bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, bar.lineY, 0));
-    bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, to, bar.lineY, 0));
-    bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, to, bar.lineY, 0));
-    launcher.idle();
   }
 
   /** The Transcoder as it is, remembering the options the app hands it. */

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import app.prefs.Prefs;
-import com.bralazo.speed.new_.ui.SMainActivity;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.SpeedOptionBar;
-import com.zhihu.matisse.ui.MatisseActivity;
 import java.io.File;
 import org.junit.After;
 import org.junit.Test;
@@ -33,10 +29,10 @@ public class SpeedTest {
     File input = Host.video("DCIM/clip.mp4", 4);
     VideoPlayActivity play = openFourTimesSpeed();
     SpeedOptionBar bar = play.speedoptionbar;
-    drag(bar, bar.slideLowX + bar.lineLength * 20 / bar.maxIndex);
+    launcher.speed(bar, 20);
     assertEquals(2f, play.happyVideoPlayer.getSpeedRange(), 0.01);
 
-    File output = save(play, "fast");
+    File output = save("fast");
     assertEquals("fast.mp4", output.getName());
     assertEquals(Host.duration(input) / 2, Host.duration(output), 0.3);
   }
@@ -45,11 +41,11 @@ public class SpeedTest {
   public void theBarsSlowEndGivesAQuarterSpeedRoundedTo0Point3AndAValidCommand() throws Exception {
     File input = Host.video("DCIM/clip.mp4", 1);
     VideoPlayActivity play = openFourTimesSpeed();
-    drag(play.speedoptionbar, 0);
+    launcher.speed(play.speedoptionbar, 0);
     assertEquals(0.3f, play.happyVideoPlayer.getSpeedRange(), 0.001);
     assertTrue(launcher.texts().contains(play.getString(R.string.current_speed, "0.3")));
 
-    File output = save(play, "slow");
+    File output = save("slow");
     assertEquals(Host.duration(input) / 0.3, Host.duration(output), 0.4);
     assertTrue(Host.probe(output, "stream=codec_type").contains("audio"));
   }
@@ -57,27 +53,11 @@ public class SpeedTest {
   private VideoPlayActivity openFourTimesSpeed() throws Exception {
     shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
-    launcher.withServer().launch();
-    SMainActivity main = launcher.waitForActivity(SMainActivity.class);
-    launcher.tap(main.getString(R.string.title_speed_four));
-    launcher.waitForActivity(MatisseActivity.class);
-    launcher.tap("clip.mp4");
-    VideoPlayActivity play = launcher.waitForActivity(VideoPlayActivity.class);
-    Host.surfaces(play);
-    return play;
+    return launcher.withServer().toolsTab(R.string.title_speed_four, Host.file("DCIM/clip.mp4"), VideoPlayActivity.class);
   }
 
-  private File save(VideoPlayActivity play, String name) throws Exception {
+  private File save(String name) throws Exception {
     launcher.save(name);
     return Launcher.output(launcher.waitForActivity(ShareActivity.class));
-  }
-
-  /** Drags the bar's thumb to x, as a finger does. */
-  private void drag(SpeedOptionBar bar, float to) {
-    long now = SystemClock.uptimeMillis();
-    bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.slideX, bar.lineY, 0));
-    bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, to, bar.lineY, 0));
-    bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, to, bar.lineY, 0));
-    launcher.idle();
   }
 }

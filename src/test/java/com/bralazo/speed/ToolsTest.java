@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import app.player.events.PercentDialog;
 import app.prefs.Prefs;
@@ -78,10 +76,7 @@ public class ToolsTest {
     click(play.mTargetFileSize);
     PercentDialog dialog = (PercentDialog) play.getSupportFragmentManager().getFragments().get(0);
     WheelView wheel = dialog.wheelPicker.wheelView;
-    long now = SystemClock.uptimeMillis();
-    wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 500, 0));
-    wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 500 - 8 * wheel.itemHeight, 0));
-    wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 500 - 8 * wheel.itemHeight, 0));
+    launcher.drag(wheel, 10, 500, 10, 500 - 8 * wheel.itemHeight);
     launcher.idleFor(300);
     launcher.tap(play.getString(R.string.sure));
     String target = play.mTargetFileSize.getText().toString();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import app.prefs.Prefs;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.RangeSeekBar;
@@ -36,11 +34,7 @@ public class TrimTest {
     // the left thumb dragged a quarter along: the range starts at 1 s
     RangeSeekBar range = play.clipBottomLayout.seekBar;
     float usable = range.getWidth() - 2 * range.thumbWidth;
-    long now = SystemClock.uptimeMillis();
-    range.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, range.thumbWidth / 2, 10, 0));
-    range.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, range.thumbWidth / 2 + usable / 4, 10, 0));
-    range.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, range.thumbWidth / 2 + usable / 4, 10, 0));
-    launcher.idle();
+    launcher.drag(range, range.thumbWidth / 2, 10, range.thumbWidth / 2 + usable / 4, 10);
     assertEquals(1, play.clipBottomLayout.leftProgress / 1000);
 
     launcher.save("cut");

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import com.bralazo.speed.video.VideoChooseActivity;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.ruleview.RulerView;
@@ -62,16 +60,7 @@ public class UnroutedScreensTest {
     List<String> changes = new ArrayList<>();
     ruler.setRuleListener((from, to) -> changes.add(from + "->" + to));
     // TestActivity's ruler: 0 to 40, ticks 10 px apart; dragging left moves to higher values
-    drag(ruler, 500, 490, 470, 468, -1000, 2000);
+    launcher.drag(ruler, 500, 10, 490, 10, 470, 10, 468, 10, -1000, 10, 2000, 10);
     assertEquals(List.of("0->1", "1->3", "3->40", "40->0"), changes);
-  }
-
-  private static void drag(RulerView ruler, float... xs) {
-    long now = SystemClock.uptimeMillis();
-    ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, xs[0], 10, 0));
-    for (int i = 1; i < xs.length; i++) {
-      ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, xs[i], 10, 0));
-    }
-    ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, xs[xs.length - 1], 10, 0));
   }
 }

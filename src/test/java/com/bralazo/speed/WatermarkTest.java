@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import app.prefs.Prefs;
 import com.bralazo.speed.video.VideoPlayActivity;
@@ -58,7 +56,7 @@ public class WatermarkTest {
     // dragged from the top left corner of the picture down to its bottom left corner
     View frame = (View) logo.getParent();
     int[] before = centre(logo, frame);
-    drag(logo, 0, 1000);
+    launcher.drag(logo, 0, 0, 0, 1000);
     int[] placed = centre(logo, frame);
     assertTrue("the logo moved down", placed[1] > before[1] + 40);
 
@@ -74,13 +72,6 @@ public class WatermarkTest {
   private static int[] centre(View logo, View frame) {
     return new int[] {(int) ((logo.getX() + logo.getWidth() / 2f) * 160 / frame.getWidth()),
         (int) ((logo.getY() + logo.getHeight() / 2f) * 120 / frame.getHeight())};
-  }
-
-  private static void drag(View view, float dx, float dy) {
-    long now = SystemClock.uptimeMillis();
-    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, dx, dy, 0));
-    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, dx, dy, 0));
   }
 
   private static boolean red(int[] rgb) {
