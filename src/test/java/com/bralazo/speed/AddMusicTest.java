@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import app.prefs.Prefs;
 import com.bralazo.speed.video.AudioChooseActivity;
@@ -38,8 +37,7 @@ public class AddMusicTest {
     File input = Host.video("DCIM/clip.mp4", 3);
     Host.song("tune.mp3", 21);
     Host.song("beep.mp3", 3);
-    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+    launcher.consented();
     VideoPlayActivity play = launcher.tool(R.string.title_music, input);
 
     // no song yet: the save asks for one

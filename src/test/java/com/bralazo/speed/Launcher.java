@@ -2,6 +2,7 @@ package com.bralazo.speed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.prefs.Prefs;
 import com.bralazo.speed.new_.ui.SMainActivity;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.SpeedOptionBar;
@@ -48,6 +50,13 @@ public final class Launcher {
   public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
   public HappyWebServer server;
   private final Map<Activity, Activity> callers = new LinkedHashMap<>();
+
+  /** A user who agreed to the privacy policy and gave the app its storage permission. */
+  public Launcher consented() {
+    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Prefs.getInstance().putPreference(app, "sp_privacy", true);
+    return this;
+  }
 
   /** Starts the backend stand-in on a free port of 127.0.0.1 and points the app at it. */
   public Launcher withServer() throws Exception {

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.PixelFormat;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
-import app.prefs.Prefs;
 import com.bralazo.speed.video.gsy.IJKVideoPlayActivity;
 import com.bralazo.speed.widget.MakeSpeedNewLayout;
 import java.io.File;
@@ -97,8 +95,7 @@ public class MultiSpeedTest {
   /** From the launcher to the multi-speed screen on a 4 s video, playing, then paused at its start. */
   private IJKVideoPlayActivity openMultiSpeed() throws Exception {
     File video = Host.video("DCIM/clip.mp4", 4);
-    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+    launcher.consented();
     IJKVideoPlayActivity play = launcher.withServer().toolsTab(R.string.title_speed_multi, video, IJKVideoPlayActivity.class);
     // the window system gives the player's surface its size; the ijk player prepares on that and plays
     ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(play.videoPlayer.surfaceView).getFakeSurfaceHolder();

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Environment;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.prefs.Prefs;
 import com.bralazo.speed.new_.ui.SMainActivity;
 import java.io.File;
 import java.nio.file.Files;
@@ -28,8 +26,7 @@ public class MyVideosTest {
 
   @Before
   public void consent() {
-    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+    launcher.consented();
   }
 
   @After

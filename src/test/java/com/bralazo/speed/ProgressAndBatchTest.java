@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Environment;
 import android.widget.TextView;
 import androidx.datastore.core.DataStore;
@@ -157,8 +156,7 @@ public class ProgressAndBatchTest {
   /** From the launcher to the speed screen of the tools tab, on a 2 s video. */
   private VideoPlayActivity openSpeed() throws Exception {
     File video = Host.video("DCIM/clip.mp4", 2);
-    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+    launcher.consented();
     return launcher.withServer().toolsTab(R.string.title_speed_four, video, VideoPlayActivity.class);
   }
 

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
-import android.Manifest;
 import android.os.Environment;
-import app.prefs.Prefs;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.SpeedOptionBar;
 import com.otaliastudios.transcoder.Transcoder;
@@ -82,8 +80,7 @@ public class SpeedBTest {
 
   private VideoPlayActivity openTwoXSpeed() throws Exception {
     File video = Host.video("DCIM/clip.mp4", 2);
-    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+    launcher.consented();
     return launcher.withServer().toolsTab(R.string.title_speed_twice, video, VideoPlayActivity.class);
   }
 

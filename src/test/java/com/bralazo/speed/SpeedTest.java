@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import app.prefs.Prefs;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.SpeedOptionBar;
 import java.io.File;
@@ -51,8 +49,7 @@ public class SpeedTest {
   }
 
   private VideoPlayActivity openFourTimesSpeed() throws Exception {
-    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+    launcher.consented();
     return launcher.withServer().toolsTab(R.string.title_speed_four, Host.file("DCIM/clip.mp4"), VideoPlayActivity.class);
   }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Environment;
 import android.view.View;
 import app.player.events.PercentDialog;
@@ -27,8 +26,7 @@ public class ToolsTest {
 
   @Before
   public void openGrid() throws Exception {
-    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+    launcher.consented();
     launcher.open(MainActivity.class);
   }
 

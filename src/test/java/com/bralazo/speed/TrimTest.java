@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import app.prefs.Prefs;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.RangeSeekBar;
 import java.io.File;
@@ -27,8 +25,7 @@ public class TrimTest {
   @Test
   public void theChosenRangeIsCutWithItsPictureAndSound() throws Exception {
     File input = Host.video("DCIM/clip.mp4", 4);
-    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+    launcher.consented();
     VideoPlayActivity play = launcher.tool(R.string.title_main_clip, input);
 
     // the left thumb dragged a quarter along: the range starts at 1 s

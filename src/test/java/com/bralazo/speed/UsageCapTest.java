@@ -6,10 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import app.core.FeatureFlags;
-import app.prefs.Prefs;
 import com.bralazo.speed.ui.ADActivity;
 import com.bralazo.speed.ui.MultiTaskActivity;
 import org.junit.After;
@@ -26,8 +24,7 @@ public class UsageCapTest {
 
   @Before
   public void consent() {
-    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+    launcher.consented();
   }
 
   @After

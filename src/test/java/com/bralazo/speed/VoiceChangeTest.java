@@ -3,8 +3,6 @@ package com.bralazo.speed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import app.prefs.Prefs;
 import com.bralazo.speed.video.VideoPlayActivity;
 import java.io.DataInputStream;
 import java.io.File;
@@ -27,8 +25,7 @@ public class VoiceChangeTest {
   @Test
   public void theFemalePresetRaisesTheVoiceSixSemitonesAndKeepsThePicture() throws Exception {
     File input = Host.video("DCIM/clip.mp4", 2);
-    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+    launcher.consented();
     VideoPlayActivity play = launcher.tool(R.string.title_change_voice, input);
     launcher.tap(play.getString(R.string.item_nvsheng));
     launcher.save("voice");

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Environment;
 import android.view.View;
-import app.prefs.Prefs;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.TouchImageView;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -34,8 +32,7 @@ public class WatermarkTest {
   public void logoIsAskedForThenOverlaidWhereItIsPlaced() throws Exception {
     File input = Host.video("DCIM/clip.mp4", 2);
     Host.picture("logo.png");
-    shadowOf(launcher.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+    launcher.consented();
     VideoPlayActivity play = launcher.tool(R.string.title_water_marker, input);
     Host.videoSize(play.happyVideoPlayer.getMediaPlayer(), input);
 
