@@ -20,26 +20,29 @@ public class FrameExtractThread extends Thread {
         try {
             super.run();
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(this.videoPath);
-            int lastIndex = this.frameCount - 1;
-            // Needs frameCount of at least 2, since lastIndex is the divisor. For example, 0 to
-            // 10000 ms with 6 frames gives an offset of 2000.
-            long offset = (this.endMs - this.startMs) / lastIndex;
-            for (int i = 0; i < this.frameCount; i++) {
-                long time = i * offset + this.startMs;
-                if (i == lastIndex) {
-                    // Short clips take the very last frame, longer ones stop 800 ms before the end.
-                    if (offset <= 1000L) {
-                        this.grabber.sendFrame(this.grabber.extractFrame(retriever, this.endMs, this.outputDir), this.endMs);
-                        continue;
+            try {
+                retriever.setDataSource(this.videoPath);
+                int lastIndex = this.frameCount - 1;
+                // Needs frameCount of at least 2, since lastIndex is the divisor. For example, 0 to
+                // 10000 ms with 6 frames gives an offset of 2000.
+                long offset = (this.endMs - this.startMs) / lastIndex;
+                for (int i = 0; i < this.frameCount; i++) {
+                    long time = i * offset + this.startMs;
+                    if (i == lastIndex) {
+                        // Short clips take the very last frame, longer ones stop 800 ms before the end.
+                        if (offset <= 1000L) {
+                            this.grabber.sendFrame(this.grabber.extractFrame(retriever, this.endMs, this.outputDir), this.endMs);
+                            continue;
+                        }
+                        // With 0 to 10000 ms and 6 frames, the last frame is taken at 9200 instead of
+                        // 10000.
+                        time = this.endMs - 800L;
                     }
-                    // With 0 to 10000 ms and 6 frames, the last frame is taken at 9200 instead of
-                    // 10000.
-                    time = this.endMs - 800L;
+                    this.grabber.sendFrame(this.grabber.extractFrame(retriever, time, this.outputDir), time);
                 }
-                this.grabber.sendFrame(this.grabber.extractFrame(retriever, time, this.outputDir), time);
+            } finally {
+                retriever.release();
             }
-            retriever.release();
         } catch (Throwable throwable) {
             // Any failure, checked or not, leaves run() and ends this thread.
             throw sneakyThrow(throwable);

@@ -25,7 +25,7 @@ public class FrameGrabber {
         edit.path = outPath;
         edit.time = time;
         // Message what 0 carries the path and the time in ms. The path is null when no frame was
-        // decoded and empty when scaling produced no bitmap.
+        // decoded and empty when scaling produced no bitmap or the file could not be written.
         Message msgToUI = this.handler.obtainMessage(0);
         msgToUI.obj = edit;
         this.handler.sendMessage(msgToUI);
@@ -70,11 +70,11 @@ public class FrameGrabber {
                 scaleBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
                 out.flush();
                 out.close();
+                filePath = bitFile.getAbsolutePath();
             } catch (IOException e) {
-                // A write failure is only printed; the path is still returned.
+                // A write failure is only printed; the path stays empty.
                 e.printStackTrace();
             }
-            filePath = bitFile.getAbsolutePath();
         }
         if (!(scaleBitmap == null || scaleBitmap.isRecycled())) {
             scaleBitmap.recycle();

@@ -57,9 +57,11 @@ public final class VideoPlayHandler extends Handler {
             VideoPlayActivity current = this.activityRef.get();
             if (current != null) {
                 current.dismissProgressDialog();
+            } else {
+                return;
             }
             String string = message.getData().getString("param_path");
-            Intent intent = new Intent(this.activityRef.get(), ShareActivity.class);
+            Intent intent = new Intent(current, ShareActivity.class);
             intent.putExtra("intent_share", string);
             intent.putExtra("intent_is_show_music", true);
             Activity launcher = this.activityRef.get();
@@ -115,10 +117,13 @@ public final class VideoPlayHandler extends Handler {
             // Output not ready yet: show a hint and check again shortly
             Context context = this.activityRef.get();
             VideoPlayActivity toastActivity = this.activityRef.get();
+            if (toastActivity == null || toastActivity.isFinishing()) {
+                return;
+            }
             Toast.makeText(context, toastActivity != null ? toastActivity.getString(2131624303) : null, 0).show();
             // Re-posts the same path and show type every 500 ms, with a toast each time, until the
-            // path exists. A new Message is built because the one being handled is recycled once
-            // dispatch returns.
+            // path exists or the screen is closing. A new Message is built because the one being
+            // handled is recycled once dispatch returns.
             Message message2 = new Message();
             message2.what = 2;
             Bundle bundle = new Bundle();

@@ -43,8 +43,8 @@ class FfmpegConcatBuilder(input: String, output: String) {
         val videoListFile = File(videoListPath)
         val timeStamp = System.currentTimeMillis()
         // Segments keep the input's extension, so "/sdcard/v.mp4" gives ".mp4" and stream copy can
-        // join them.
-        val fileExtension = inputPath.substring(inputPath.lastIndexOf("."))
+        // join them; an input file named without one takes the output's.
+        val fileExtension = "." + File(inputPath).extension.ifEmpty { File(outputPath).extension }
         val finishedSegments = AtomicInteger(0)
         val stringList = mutableListOf<String>()
         segments.forEachIndexed { index, it ->
@@ -56,11 +56,13 @@ class FfmpegConcatBuilder(input: String, output: String) {
             val targetSpeed = DecimalFormat("0.0000").format(1 / it.speedRange)
             // Paths are recorded in segment order, so the concat list follows that order.
             stringList.add(output)
-            val cmd2 = TrimCommand.buildSpeedCommand(
-                inputPath, output,
-                targetSpeed, currentSpeed, it.start.toString(), it.end.toString()
+            // One array element per argument, so a path with spaces stays one argument.
+            val cmd2 = arrayOf(
+                "-ss", it.start.toString(), "-to", it.end.toString(), "-i", inputPath,
+                "-filter_complex", "[0:v]setpts=$targetSpeed*PTS[v];[0:a]${TrimCommand.atempoChain(currentSpeed)}[a]",
+                "-map", "[v]", "-map", "[a]", output
             )
-            Log.d("TAG23", "cmd2$cmd2")
+            Log.d("TAG23", "cmd2${cmd2.joinToString(" ")}")
 
             val segmentCallback = object : ConcatFinishCallback {
 
@@ -97,30 +99,28 @@ class FfmpegConcatBuilder(input: String, output: String) {
                     cmdBuilder.add("ffmpeg")
                     cmdBuilder.add("-f")
                     cmdBuilder.add("concat")
-                    // "-safe 0" becomes two arguments after the space split and lets the list hold
-                    // absolute paths.
-                    cmdBuilder.add("-safe 0")
+                    // "-safe 0" lets the list hold absolute paths.
+                    cmdBuilder.add("-safe")
+                    cmdBuilder.add("0")
                     cmdBuilder.add("-i")
                     cmdBuilder.add(videoListPath)
                     // Stream copy with no re-encoding, so all segments must share codecs.
-                    cmdBuilder.add("-c copy")
+                    cmdBuilder.add("-c")
+                    cmdBuilder.add("copy")
                     cmdBuilder.add(outputPath)
                     Log.d("TAG23", "zipVideo result$cmdBuilder")
                     val cmdString = cmdBuilder.toString()
                     Log.d("TAG23", "cmd3${cmdString}")
                     // The concat step runs synchronously before reporting completion
                     FFmpeg.execute(
-                        cmdString.split(" ").drop(1).map { it.trim() }
-                            .toTypedArray()
+                        cmdBuilder.drop(1).toTypedArray()
                     )
                     onFinishCallBack.onFinished()
                 }
             }
 
-            // drop(1) removes the leading "ffmpeg" token. The loop does not wait, so segments are
-            // trimmed concurrently.
-            FFmpeg.executeAsync(cmd2.split(" ").drop(1).map { it.trim() }
-                .toTypedArray()) { _, _ -> segmentCallback.onFinished() }
+            // The loop does not wait, so segments are trimmed concurrently.
+            FFmpeg.executeAsync(cmd2) { _, _ -> segmentCallback.onFinished() }
 
         }
         // The result is reported only through onFinishCallBack.

@@ -10,6 +10,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
+import kotlin.io.FilesKt;
+
 public final class MusicMixer {
     public String audioTemp;
     public String compressTemp;
@@ -26,7 +28,8 @@ public final class MusicMixer {
 
 
     /**
-     * Empties the external files directory, then sets the temp paths and all four command strings.
+     * Empties the external files directory (the cache directory when there is none), then sets the
+     * temp paths and all four command strings.
      * Call it before reading any of those fields.
      */
     public final void prepareFiles(Context context) {
@@ -37,7 +40,8 @@ public final class MusicMixer {
         if (externalDir != null) {
             absolutePath = externalDir.getPath();
         } else {
-            absolutePath = null;
+            externalDir = context.getCacheDir();
+            absolutePath = externalDir.getPath();
         }
         if (!externalDir.exists()) {
             externalDir.mkdirs();
@@ -50,11 +54,11 @@ public final class MusicMixer {
         }
         String musicSuffix = null;
         if (musicPath != null) {
-            String substring = musicPath.substring(musicPath.lastIndexOf("."));
+            String substring = "." + FilesKt.getExtension(musicFile);
             musicSuffix = substring;
         }
         String videoPath = this.videoPath;
-        String videoSuffix = videoPath.substring(videoPath.lastIndexOf("."));
+        String videoSuffix = "." + FilesKt.getExtension(new File(videoPath));
         Log.d("TAG", "music_prefix" + musicSuffix + "video_prefix" + videoSuffix);
         this.musicTemp = absolutePath + "/temp" + musicSuffix;
         this.videoTemp = absolutePath + "/temp" + videoSuffix;
@@ -68,19 +72,20 @@ public final class MusicMixer {
         try {
             File sourceFile = new File(oldPathName);
             if (sourceFile.exists() && sourceFile.isFile() && sourceFile.canRead()) {
-                FileInputStream fileInputStream = new FileInputStream(oldPathName);
-                FileOutputStream fileOutputStream = new FileOutputStream(newPathName);
-                byte[] buffer = new byte[1024];
-                while (true) {
-                    int read = fileInputStream.read(buffer);
-                    if (-1 == read) {
-                        break;
+                try (FileInputStream fileInputStream = new FileInputStream(oldPathName);
+                     FileOutputStream fileOutputStream = new FileOutputStream(newPathName)) {
+                    byte[] buffer = new byte[1024];
+                    while (true) {
+                        int read = fileInputStream.read(buffer);
+                        if (-1 == read) {
+                            break;
+                        }
+                        fileOutputStream.write(buffer, 0, read);
                     }
-                    fileOutputStream.write(buffer, 0, read);
+                    fileInputStream.close();
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
                 }
-                fileInputStream.close();
-                fileOutputStream.flush();
-                fileOutputStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,9 +25,8 @@ public final class AudioExtract implements VideoCommand {
             cmd.add("-to");
             cmd.add(arg2);
         }
-        // Matches "aac" anywhere in the output path, not only the extension. On a match the audio
-        // is copied without re-encoding and video is dropped.
-        if (output.indexOf("aac") != -1) {
+        // An .aac output gets the audio copied without re-encoding and video is dropped.
+        if (output.endsWith(".aac")) {
             cmd.add("-acodec copy -vn");
         }
         cmd.add(output);

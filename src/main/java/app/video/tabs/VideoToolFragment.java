@@ -71,9 +71,9 @@ public final class VideoToolFragment extends Fragment {
             MobclickAgent.onEventObject(this.getActivity(), "1001", analyticsParam);
             selectPathList = data.getStringArrayListExtra("extra_result_selection_path");
             String path = (String)selectPathList.get(0);
-            new VideoMetadata(path);
 
             try {
+               new VideoMetadata(path);
                if (new VideoMetadata(path).retriever == null) {
                   Toast.makeText(this.getActivity(), this.getString(R.string.warning_wrong_file), 0).show();
                   return;
@@ -94,6 +94,7 @@ public final class VideoToolFragment extends Fragment {
 
             HashMap analyticsParam = new HashMap();
             analyticsParam.put("eventName", this.getString(R.string.analytics_param_video_100x));
+            MobclickAgent.onEventObject(this.getActivity(), "1001", analyticsParam);
             data.getParcelableArrayListExtra("extra_result_selection");
             selectPathList = data.getStringArrayListExtra("extra_result_selection_path");
             String path = (String)selectPathList.get(0);

@@ -11,8 +11,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
+import com.bralazo.speed.new_.ui.SMainActivity;
 import com.bralazo.speed.video.gsy.IJKVideoPlayActivity;
 import com.bralazo.speed.widget.MakeSpeedNewLayout;
+import com.zhihu.matisse.ui.MatisseActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -90,6 +92,29 @@ public class MultiSpeedTest {
     launcher.idleFor(3000);
     assertEquals(play, launcher.current());
     assertEquals(size, taken.length());
+  }
+
+  @Test
+  public void aNameWithASpaceIsTheNameOfTheJoinedVideo() throws Exception {
+    IJKVideoPlayActivity play = openMultiSpeed();
+    launcher.tap(play.getString(R.string.tip_slow));
+    launcher.save("my clip");
+    File output = Launcher.output(launcher.waitForActivity(ShareActivity.class));
+    assertEquals(new File(play.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "my clip.mp4"), output);
+    assertEquals(4, Host.duration(output), 0.3);
+  }
+
+  @Test
+  public void aVideoGoneSinceTheListWasMadeIsRefusedWithAMessage() throws Exception {
+    File video = Host.video("DCIM/gone.mp4", 2);
+    launcher.consented();
+    launcher.withServer().launch();
+    launcher.tap(launcher.waitForActivity(SMainActivity.class).getString(R.string.title_speed_multi));
+    launcher.waitForActivity(MatisseActivity.class);
+    assertTrue(video.delete());
+    launcher.tap(video.getName());
+    assertEquals(SMainActivity.class, launcher.current().getClass());
+    assertEquals("path file   not exists !", ShadowToast.getTextOfLatestToast());
   }
 
   /** From the launcher to the multi-speed screen on a 4 s video, playing, then paused at its start. */

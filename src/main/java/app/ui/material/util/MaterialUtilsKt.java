@@ -377,9 +377,8 @@ public final class MaterialUtilsKt {
         long size = 0;
         if (file.exists()){
             try (FileInputStream fis = new FileInputStream(file)) {
-                // The size is the stream's available() count, an int, so it cannot exceed
-                // Integer.MAX_VALUE.
-                size = fis.available();
+                // The size is the file channel's size, a long, so files over 2 GB count in full.
+                size = fis.getChannel().size();
             }
         } else{
             // A missing file is created empty as a side effect, and 0 is returned.
