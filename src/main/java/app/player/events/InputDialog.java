@@ -46,6 +46,7 @@ public abstract class InputDialog extends AlertDialog implements View.OnClickLis
         if(this.mode==0){
             titleText.setText("请自定义分辨率");
             widthInput.setFilters(new InputFilter[]{ new RangeInputFilter("0", "5000") });
+            heightInput.setFilters(new InputFilter[]{ new RangeInputFilter("0", "5000") });
         }else{
             titleText.setText("请自定义码率");
             heightInput.setVisibility(View.GONE);
@@ -105,10 +106,10 @@ public abstract class InputDialog extends AlertDialog implements View.OnClickLis
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // Tests the existing text with the new text appended. For example, "50" + "0" =
-                // 500 passes under 5000, while "500" + "0" = 5000 passes and "5000" + "0" is
+                // Tests the text as the edit leaves it, the new text put in at the cursor. For example,
+                // "50" + "0" = 500 passes under 5000, while "500" + "0" = 5000 passes and "5000" + "0" is
                 // refused.
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                int input = Integer.parseInt(dest.toString().substring(0, dstart) + source.subSequence(start, end) + dest.toString().substring(dend));
                 if (this.max > this.min?isInRange(this.min, this.max, input):isInRange(this.max, this.min, input)) {
                     return null;
                 }

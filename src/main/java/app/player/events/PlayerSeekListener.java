@@ -68,6 +68,7 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
         if (player.mediaPlayer != null)
             player.mediaPlayer.seekTo(IjkVideoPalyer.getSeekBar(player).getProgress());
 
+        if (player.mediaPlayer == null) return;
         long progressTime = player.mediaPlayer.getCurrentPosition();
         player.startTimeView.setText(TimeFormatter.formatDuration((int) (progressTime / 1000)));
     }

@@ -88,6 +88,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // same unit ProgressTimerTask writes.
             mediaPlayer.seekTo(player.seekBar.getProgress());
         }
+        if (mediaPlayer == null) return;
         int currentPosition = player.getMediaPlayer().getCurrentPosition() / 1000;
         player.startTime.setText(TimeFormatter.formatDuration(currentPosition));
     }

@@ -57,6 +57,7 @@ public class SongListDialog extends BottomSheetDialogFragment{
                     String name=item.getName();
                     // A null name is shown as an empty label.
                     helper.setText(R.id.text_item,name!=null?name:"");
+                    helper.getView(R.id.point_img).setVisibility(View.GONE);
                     if(item.isNew()){
                         helper.getView(R.id.point_img).setVisibility(View.VISIBLE);
                     }

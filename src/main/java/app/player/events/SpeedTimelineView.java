@@ -246,8 +246,8 @@ public class SpeedTimelineView extends View {
                 }
                 if (dragEdge != 2) {
                     int zoumianLeft = (int) (event.getX() + getScrollX());
-                    // Truncated to long, e.g. pixelsPerSecond 10 and x 450 give 4.
-                    long newStartMs = (long) (pixelsPerSecond * zoumianLeft / 1000);
+                    // Seconds under the finger, e.g. pixelsPerSecond 10 and x 450 give 4.5.
+                    float newStartMs = pixelsPerSecond * zoumianLeft / 1000;
                     // A negative value leaves the start unchanged and skips the redraw.
                     if (newStartMs >= 0) {
                         selectedSegment.setStart(newStartMs);
@@ -268,7 +268,7 @@ public class SpeedTimelineView extends View {
                     invalidate();
                 } else {
                     int zoumianLeft = (int) (event.getX() + getScrollX());
-                    long newEndMs = (long) (pixelsPerSecond * zoumianLeft / 1000);
+                    float newEndMs = pixelsPerSecond * zoumianLeft / 1000;
                     selectedSegment.setEnd(newEndMs);
                     // The end is clamped to the next segment's start.
                     if (selectedIndex + 1 < segments.size()

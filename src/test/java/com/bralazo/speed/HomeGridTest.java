@@ -3,17 +3,20 @@ package com.bralazo.speed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.view.KeyEvent;
+import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.Prefs;
 import com.bralazo.speed.bean.User;
 import com.bralazo.speed.ui.LoginActivity;
 import com.bralazo.speed.ui.UserInfoActivity;
 import com.bralazo.speed.video.VideoPlayActivity;
+import com.bralazo.speed.widget.HomeButtonView;
 import com.zhihu.matisse.ui.MatisseActivity;
 import java.io.File;
 import org.junit.After;
@@ -60,6 +63,20 @@ public class HomeGridTest {
     play.finish();
     launcher.tap(grid.getString(R.string.title_mine));
     launcher.waitForActivity(MineVideoActivity.class);
+  }
+
+  @Test
+  public void aTilePressedAndThenScrolledAwayComesBackToFullSizeAndOpensNothing() throws Exception {
+    MainActivity grid = grid(true);
+    RecyclerView tiles = grid.findViewById(R.id.rv_list);
+    HomeButtonView tile = (HomeButtonView) tiles.getChildAt(0);
+    float x = tile.getLeft() + tile.getWidth() / 2f;
+    float y = tile.getTop() + tile.getHeight() / 2f;
+    // the finger moves up: the grid takes the gesture as a scroll and cancels the tile's touch
+    launcher.drag(tiles, x, y, x, y - 200);
+    assertSame(tile.releaseAnimation, tile.getAnimation());
+    launcher.idleFor(500);
+    assertNull(shadowOf(grid).getNextStartedActivity());
   }
 
   @Test

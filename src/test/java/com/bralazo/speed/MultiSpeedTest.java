@@ -79,6 +79,24 @@ public class MultiSpeedTest {
   }
 
   @Test
+  public void aSegmentsEndDraggedToOnePointFiveSecondsEndsThereAtItsRate() throws Exception {
+    IJKVideoPlayActivity play = openMultiSpeed();
+    MakeSpeedNewLayout strip = play.speedMakeLayout;
+    // a slow segment from 0 s to 3 s; its end edge taken and dragged back to 1.5 s, then x0.3
+    launcher.tap(play.getString(R.string.tip_slow));
+    touch(strip, at(strip, 3), MotionEvent.ACTION_DOWN);
+    touch(strip, at(strip, 2.25), MotionEvent.ACTION_MOVE);
+    touch(strip, at(strip, 1.5), MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP);
+    assertEquals(1.5, strip.getDates().get(0).getEnd(), 0.05);
+    launcher.idleFor(100);
+    launcher.tap("x0.3");
+
+    launcher.save("edge");
+    File output = Launcher.output(launcher.waitForActivity(ShareActivity.class));
+    assertEquals(1.5 / 0.3 + 2.5, Host.duration(output), 0.4);
+  }
+
+  @Test
   public void aNameThatIsTakenMakesNothingAndSaysSo() throws Exception {
     IJKVideoPlayActivity play = openMultiSpeed();
     File taken = new File(play.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "taken.mp4");

@@ -12,6 +12,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.SeekBar;
 import app.prefs.Prefs;
 import com.bralazo.speed.new_.ui.SMainActivity;
 import com.bralazo.speed.ui.FadeBackActivity;
@@ -62,6 +63,33 @@ public class ShareResultTest {
 
     launcher.tap(share.getString(R.string.share));
     assertChooserSends(video);
+  }
+
+  @Test
+  public void pausingAndPlayingAgainKeepsOneProgressTimer() throws Exception {
+    ShareActivity share = playing();
+    long before = timerThreads();
+    for (int i = 0; i < 3; i++) {
+      share.findViewById(R.id.ivPlay).performClick();
+      share.findViewById(R.id.ivPlay).performClick();
+    }
+    assertTrue(share.videoPlayer.getMediaPlayer().isPlaying());
+    launcher.waitFor("the paused timers' threads to end", () -> timerThreads() <= before);
+    launcher.idleFor(500);
+    launcher.waitFor("the seek bar to follow the playing", () -> share.videoPlayer.seekBar.getProgress() > 0);
+  }
+
+  @Test
+  public void afterAPlaybackErrorTheSeekBarCanStillBeDragged() throws Exception {
+    ShareActivity share = playing();
+    // paused and played again, from the play button, which hands the player's errors to the screen
+    share.findViewById(R.id.ivPlay).performClick();
+    share.findViewById(R.id.ivPlay).performClick();
+    // the device's player reports an error while playing
+    shadowOf(share.videoPlayer.getMediaPlayer()).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+    SeekBar bar = share.videoPlayer.seekBar;
+    launcher.drag(bar, bar.getWidth() / 4f, bar.getHeight() / 2f, bar.getWidth() / 2f, bar.getHeight() / 2f);
+    assertEquals(share, launcher.current());
   }
 
   @Test
@@ -140,10 +168,24 @@ public class ShareResultTest {
     assertChooserSends(video);
   }
 
+  /** The live threads of java.util.Timers. */
+  private static long timerThreads() {
+    return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().startsWith("Timer-")).count();
+  }
+
   /** A finished video where the tools write theirs (the app's Movies folder). */
   private File output() throws Exception {
     Path movies = launcher.app.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toPath();
     return Host.video(Environment.getExternalStorageDirectory().toPath().relativize(movies).resolve("out.mp4").toString(), 1);
+  }
+
+  /** The share screen of a finished video, its player's surface made: it plays. */
+  private ShareActivity playing() throws Exception {
+    Prefs.getInstance().putPreference(launcher.app, "KEY_VOTE", today);
+    ShareActivity share = share(output());
+    Host.surfaces(share);
+    launcher.idle();
+    return share;
   }
 
   private ShareActivity share(File video) throws Exception {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.SpeedOptionBar;
 import java.io.File;
@@ -46,6 +48,15 @@ public class SpeedTest {
     File output = save("slow");
     assertEquals(Host.duration(input) / 0.3, Host.duration(output), 0.4);
     assertTrue(Host.probe(output, "stream=codec_type").contains("audio"));
+  }
+
+  @Test
+  public void theBarsTickLabelsLieWithinIt() throws Exception {
+    Host.video("DCIM/clip.mp4", 1);
+    SpeedOptionBar bar = openFourTimesSpeed().speedoptionbar;
+    bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+    // a label's baseline is labelOffset above the bar's line; its letters rise above that
+    assertTrue(bar.getHeight() + " px high", bar.lineY - bar.labelOffset + bar.tickPaint.ascent() >= 0);
   }
 
   private VideoPlayActivity openFourTimesSpeed() throws Exception {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.view.View;
+import app.player.events.InputDialog;
 import app.player.events.PercentDialog;
 import app.prefs.Prefs;
 import com.bralazo.speed.ui.ResultActivity;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J6, J7, J8, J10: convert, compress, extract audio and rotate, from the old home grid's tiles. */
@@ -65,6 +67,30 @@ public class ToolsTest {
     assertEquals("plain.mov", mov.getName());
     assertEquals("mov,mp4,m4a,3gp,3g2,mj2", Host.probe(mov, "format=format_name"));
     assertEquals("160\n120", Host.probe(mov, "stream=width,height"));
+  }
+
+  @Test
+  public void aCustomResolutionsHeightStopsAtItsLimitAsTheWidthDoes() throws Exception {
+    File input = Host.video("DCIM/clip.mp4", 2);
+    VideoPlayActivity play = launcher.tool(R.string.title_main_video_transform, input);
+    click(play.transformLayout.resolutionLayout.findViewById(R.id.tv_regular_right));
+    launcher.tap("自定义大小");
+    InputDialog dialog = (InputDialog) ShadowDialog.getLatestDialog();
+    for (char digit : "64000".toCharArray()) {
+      dialog.widthInput.append(String.valueOf(digit));
+    }
+    for (char digit : "48000000000".toCharArray()) {
+      dialog.heightInput.append(String.valueOf(digit));
+    }
+    launcher.tap(play.getString(R.string.sure));
+    assertEquals("640x4800", play.transformLayout.resolutionLayout.getRightText());
+  }
+
+  @Test
+  public void theFormatRowShowsTheExtensionOfAVideoInAFolderWithADot() throws Exception {
+    File input = Host.video("DCIM/my.trip/clip.mp4", 2);
+    VideoPlayActivity play = launcher.tool(R.string.title_main_video_transform, input);
+    assertEquals("mp4", play.transformLayout.formatLayout.getRightText());
   }
 
   @Test

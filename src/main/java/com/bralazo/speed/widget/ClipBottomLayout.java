@@ -203,7 +203,7 @@ public class ClipBottomLayout extends LinearLayout {
       if (msg.what == 0) {
         VideoEditInfo info = (VideoEditInfo) msg.obj;
         adapter.videos.add(info);
-        adapter.notifyItemInserted(adapter.videos.size());
+        adapter.notifyItemInserted(adapter.videos.size() - 1);
       }
       super.handleMessage(msg);
     }
@@ -251,6 +251,10 @@ public class ClipBottomLayout extends LinearLayout {
       if (scrollX == -DensityUtils.dp2px(context, 35.0F)) {
         //When you haven't moved
         scrollPos = 0;
+        leftProgress = seekBar.getSelectedMinValue();
+        rightProgress = seekBar.getSelectedMaxValue();
+        updateTimeText(true);
+        updateTimeText(false);
       } else {
         if ((player != null) && (player.getPlaying())) {
           if (player != null) {

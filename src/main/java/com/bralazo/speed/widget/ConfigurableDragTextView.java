@@ -33,12 +33,12 @@ public class ConfigurableDragTextView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // Only ACTION_MOVE repositions the target.
+        // Only ACTION_MOVE repositions the target, and only at a point within this view.
         final boolean action = ev.getActionMasked() == android.view.MotionEvent.ACTION_MOVE;
         if (action) {
             if (ev.getX() < 0 || ev.getY() < 0) {
 
-            } else if (ev.getX() > 0 || ev.getY() > 0) {
+            } else if (ev.getX() > getWidth() || ev.getY() > getHeight()) {
 
             } else {
                 Log.d("TAG", "rowx" + ev.getX());

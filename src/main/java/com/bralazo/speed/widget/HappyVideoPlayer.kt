@@ -22,8 +22,8 @@ import app.player.events.SeekBarListener
 import app.prefs.ResultInfo
 import com.bralazo.speed.R
 import java.io.File
+import java.io.IOException
 import java.util.Timer
-import java.util.TimerTask
 import kotlin.jvm.internal.Ref
 
 /**
@@ -75,8 +75,8 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
         // it is prepared.
         val duration = 0
         val currentPosition = 0
-        endTime.text = TimeFormatter.formatDuration(currentPosition)
-        startTime.text = TimeFormatter.formatDuration(duration)
+        endTime.text = TimeFormatter.formatDuration(duration)
+        startTime.text = TimeFormatter.formatDuration(currentPosition)
         // A shared mutable int cell handed to SeekBarListener, starting at 0.
         val progress = Ref.IntRef()
         progress.element = 0
@@ -110,6 +110,7 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
             }
             videoPlayer.mediaPlayer!!.start()
             videoPlayer.setPlayStatus(true)
+            videoPlayer.timer?.cancel()
             videoPlayer.timer = Timer()
             // Fires every 50 ms, about 20 progress updates a second.
             videoPlayer.timer?.schedule(ProgressTimerTask(videoPlayer), 0, 50)
@@ -217,6 +218,7 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
                     val file = File(videoPath)
                     if (!file.exists() || file.path.length <= 0) {
                         Toast.makeText(p0.context, context.getString(R.string.toast_play_err), Toast.LENGTH_SHORT).show();
+                        return
                     }
                     if (!playing) {
                         mediaPlayer?.start()
@@ -234,19 +236,17 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
                             mediaPlayer = null
                             true
                         }
+                        // The timer left by the last start, if a pause did not cancel it, stops
+                        // here, so one timer at a time moves the seek bar.
+                        timer?.cancel()
                         timer = Timer()
-                        timer!!.schedule(object : TimerTask() {
-                            override fun run() {
-                                if (!seeking && mediaPlayer != null && mediaPlayer!!.isPlaying) {
-                                    val currPos = mediaPlayer?.currentPosition
-                                }
-                            }
-                        }, 0, 50)
+                        timer!!.schedule(ProgressTimerTask(this), 0, 50)
                     } else {
                         setPlayStatus(false)
                         if (mediaPlayer != null) {
                             mediaPlayer!!.pause()
                         }
+                        timer?.cancel()
                     }
                 }
             }
@@ -263,7 +263,13 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
         // setDataSource is only legal in the idle state, so the player is reset first in case it
         // was used before.
         mediaPlayer?.reset()
-        mediaPlayer?.setDataSource(videoPath)
+        try {
+            mediaPlayer?.setDataSource(videoPath)
+        } catch (e: IOException) {
+            // A missing or unreadable file leaves nothing to prepare.
+            Log.d("VideoPlay", "setDataSource failed " + e.message)
+            return
+        }
         mediaPlayer?.setDisplay(holder)
         mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
         mediaPlayer?.prepareAsync()

@@ -88,6 +88,13 @@ public class HomeButtonView extends FrameLayout {
                 invalidate();
                 startAnimation(releaseAnimation);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A parent took the gesture: back to full size as on leaving the bounds, with no click.
+                if (!moved) {
+                    moved = true;
+                    startAnimation(releaseAnimation);
+                }
+                break;
         }
         // Consuming every event keeps MOVE and UP coming after DOWN.
         return true;

@@ -261,6 +261,7 @@ public final class IjkVideoPalyer extends FrameLayout implements SurfaceHolder.C
             if (player != null) {
                 player.release();
             }
+            this.mediaPlayer = null;
         }
 
         Handler handler = this.durationHandler;

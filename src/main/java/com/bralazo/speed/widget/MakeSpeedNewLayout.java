@@ -20,7 +20,8 @@ import java.util.List;
  * Horizontally scrolling strip that follows finger drags and holds the speed timeline of the
  * bound player's video. Progress updates scroll it so the playing time sits under the cursor
  * CURSOR_OFFSET pixels from its left edge; they do not move it while a drag is under way.
- * Segment times are whole seconds.
+ * Segment times are in seconds: whole seconds where a segment is added, any time where an edge is
+ * dragged.
  */
 public class MakeSpeedNewLayout
     extends
@@ -78,7 +79,7 @@ public class MakeSpeedNewLayout
 
   public int lastTouchX;
   /**
-   * Set on the first move of a drag and cleared when the finger lifts. While it is set,
+   * Set on the first move of a drag and cleared when it ends. While it is set,
    * setProgress leaves the scroll position alone.
    */
   public boolean scrolling;
@@ -299,7 +300,8 @@ public class MakeSpeedNewLayout
         lastTouchX = x;
         return true;
       case MotionEvent.ACTION_UP:
-        // Only ACTION_UP clears scrolling. ACTION_CANCEL falls through to the default branch.
+      case MotionEvent.ACTION_CANCEL:
+        // A lift or a cancelled drag clears scrolling.
         scrolling = false;
         return true;
       default:

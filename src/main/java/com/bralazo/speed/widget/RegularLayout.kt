@@ -21,6 +21,7 @@ class RegularLayout(context: Context, attrs: AttributeSet) :
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RegularView)
         // Null when the attribute is absent, which leaves the label empty.
         val leftText: String? = typedArray.getString(0)
+        typedArray.recycle()
         val from = LayoutInflater.from(context)
         val view = from.inflate(R.layout.regular_layout,this)
         this.leftText = view.findViewById<TextView>(R.id.tv_regular_left)!!

@@ -273,10 +273,11 @@ public final class SpeedOptionBar extends View {
         int heightSize2 = MeasureSpec.getSize(heightMeasureSpec);
         int heightSize;
 
+        // offset leaves room above the line for the tick labels.
         if (heighModeMeasureMode == View.MeasureSpec.EXACTLY) {
-            heightSize = Math.max(heightSize2, (getPaddingBottom() + getPaddingTop()) + bitmapHeight + 10);
+            heightSize = Math.max(heightSize2, (getPaddingBottom() + getPaddingTop()) + bitmapHeight + 10 + offset);
         } else {
-            heightSize = Math.min(heightSize2, (getPaddingBottom() + getPaddingTop()) + bitmapHeight + 10);
+            heightSize = Math.min(heightSize2, (getPaddingBottom() + getPaddingTop()) + bitmapHeight + 10 + offset);
         }
         size = heightSize;
         setMeasuredDimension(wideth, size);

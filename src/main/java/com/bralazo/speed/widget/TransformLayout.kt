@@ -17,6 +17,7 @@ import app.ui.material.util.MaterialUtilsKt
 import com.google.gson.Gson
 import com.bralazo.speed.R
 import com.bralazo.speed.video.VideoPlayActivity
+import java.io.File
 
 /**
  * Conversion settings on a two-page ViewPager: format and resolution on the basic page, bitrate
@@ -89,9 +90,9 @@ class TransformLayout : ScrollView, RegularLayout.RightTextClickListener {
             }
             R.id.rl_format -> {
 
-                // Cuts from the first dot in the path and keeps the dot: "clip.mp4" gives ".mp4".
+                // The file name's extension, "" when it has none: "clip.mp4" gives "mp4".
                 // This local hides the fileExtension property.
-                val fileExtension = (filePath.substring(filePath.indexOf(".")))
+                val fileExtension = File(filePath).extension
                 val activity = MaterialUtilsKt.findActivity(this)
                 // The dialog needs the activity's supportFragmentManager, so the tap does nothing
                 // under any other host.
@@ -142,12 +143,12 @@ class TransformLayout : ScrollView, RegularLayout.RightTextClickListener {
     }
 
     /**
-     * Everything after the first dot becomes the extension shown in the format row: "clip.mp4"
-     * gives "mp4". With no dot, indexOf returns -1, so the whole path is used.
+     * The file name's extension, after its last dot, is shown in the format row: "clip.mp4"
+     * gives "mp4", and a name with no dot gives "".
      */
     fun setPath(path: String) {
         this.filePath = path
-        val string = path.substring((path.indexOf(".") + 1))
+        val string = File(path).extension
         fileExtension = string
         formatLayout.setRightText(string)
     }
