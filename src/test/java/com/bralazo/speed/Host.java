@@ -265,4 +265,12 @@ public final class Host {
       }
     }
   }
+
+  /** A short video with no sound track (as a screen recording), at a path under external storage, and in its MediaStore. */
+  public static File silentVideo(String path, double seconds) throws Exception {
+    File file = file(path);
+    run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-t", String.valueOf(seconds),
+        "-c:v", "libx264", "-preset", "ultrafast", file.getPath());
+    return listed(file, "video/mp4", 3);
+  }
 }

@@ -1,10 +1,12 @@
 package com.bralazo.speed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.PixelFormat;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -21,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,9 +95,36 @@ public class MultiSpeedTest {
     assertEquals(size, taken.length());
   }
 
+  @Test
+  public void aRunThatMakesNoVideoStopsWaitingForItOnceTheScreenIsGone() throws Exception {
+    // the speed filter takes the sound track, so a video without one gives no output
+    IJKVideoPlayActivity play = openMultiSpeed(Host.silentVideo("DCIM/silent.mp4", 4));
+    launcher.tap(play.getString(R.string.tip_slow));
+    launcher.save("silent");
+    launcher.waitFor("the failure", () -> {
+      launcher.idleFor(500);
+      return play.getString(R.string.toast_error_failed).equals(ShadowToast.getTextOfLatestToast());
+    });
+
+    play.onBackPressed();
+    for (ActivityController<? extends Activity> screen : launcher.started) {
+      if (screen.get() == play) {
+        screen.pause().stop().destroy();
+      }
+    }
+    ShadowToast.reset();
+    launcher.idleFor(3000);
+    assertEquals(0, ShadowToast.shownToastCount());
+    assertFalse(play.mainHandler.hasMessages(2));
+  }
+
   /** From the launcher to the multi-speed screen on a 4 s video, playing, then paused at its start. */
   private IJKVideoPlayActivity openMultiSpeed() throws Exception {
-    File video = Host.video("DCIM/clip.mp4", 4);
+    return openMultiSpeed(Host.video("DCIM/clip.mp4", 4));
+  }
+
+  /** The same on the given video. */
+  private IJKVideoPlayActivity openMultiSpeed(File video) throws Exception {
     launcher.consented();
     IJKVideoPlayActivity play = launcher.withServer().toolsTab(R.string.title_speed_multi, video, IJKVideoPlayActivity.class);
     // the window system gives the player's surface its size; the ijk player prepares on that and plays

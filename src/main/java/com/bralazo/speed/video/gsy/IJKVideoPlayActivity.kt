@@ -258,6 +258,8 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
                     // 500 ms, with a toast each time, until the file appears. A missing path makes
                     // the !! throw.
                     if (!File(outputPath!!).exists()) {
+                        // Once the screen is destroyed, the waiting stops.
+                        if (activityRef.get()?.isDestroyed != false) return
                         Toast.makeText(
                             activityRef.get(),
                             activityRef.get()?.getString(R.string.toast_error_failed),
