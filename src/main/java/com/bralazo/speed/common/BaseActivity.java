@@ -91,17 +91,17 @@ public class BaseActivity extends AppCompatActivity {
                 if (deniedPermission.isEmpty()) {
                     // 回调onGranted方法
                     PermissionListener listener = null;
-                    assert listener != null;
-                    listener.onGranted();
+                    if (listener != null)
+                        listener.onGranted();
                 } else {
                     Toast.makeText(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG)
                             .show();
                     // 回调
                     PermissionListener listener = null;
-                    assert listener != null;
-                    listener.onDenied(deniedPermission);
-                    assert listener != null;
-                    listener.onGranted(grantedPermission);
+                    if (listener != null)
+                        listener.onDenied(deniedPermission);
+                    if (listener != null)
+                        listener.onGranted(grantedPermission);
                 }
             }
         }
