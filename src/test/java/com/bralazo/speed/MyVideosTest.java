@@ -5,14 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
+import app.prefs.VideoItem;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bralazo.speed.new_.ui.SMainActivity;
+import com.bralazo.speed.new_.ui.SMineVideoFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +61,26 @@ public class MyVideosTest {
     assertFalse(recent.exists());
     assertTrue(old.exists());
     assertEquals(List.of("old.mp4"), names(list, R.id.student_name));
+  }
+
+  @Test
+  public void aVideoSavedWhileTheMyVideosPageIsTakenDownShowsWhenItIsBack() throws Exception {
+    launcher.withServer().launch();
+    SMainActivity main = launcher.waitForActivity(SMainActivity.class);
+    launcher.tap(main.getString(R.string.title_mine));
+    launcher.idleFor(500);
+    FragmentManager fragments = main.getSupportFragmentManager();
+    Fragment mine = fragments.getFragments().stream().filter(page -> page instanceof SMineVideoFragment).findFirst().get();
+    // its view is gone while the fragment lives on, as on a back stack
+    fragments.beginTransaction().detach(mine).commitNow();
+
+    File video = saved("new.mp4", 1_700_000_000_000L);
+    launcher.open(new Intent(launcher.app, ShareActivity.class).putExtra("intent_share", video.getPath()));
+    fragments.beginTransaction().attach(mine).commitNow();
+    launcher.idleFor(500);
+    RecyclerView list = mine.requireView().findViewById(R.id.recyclerview);
+    List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    assertEquals(List.of("new.mp4"), rows.stream().map(row -> ((VideoItem) row).name).collect(Collectors.toList()));
   }
 
   @Test

@@ -99,7 +99,7 @@ class SMineVideoFragment : Fragment(), SpeedMenuDialog.Callback {
         recyclerView.adapter = adapter
         val filter = IntentFilter()
         filter.addAction("android.wk.videochange")
-        // The receiver and scanner set up here are released in onDestroy. Every
+        // The receiver and scanner set up here are released in onDestroyView. Every
         // "android.wk.videochange" broadcast rescans the directory and reloads the video-only
         // list.
         activity?.registerReceiver(videoChangeReceiver, filter)
@@ -197,10 +197,10 @@ class SMineVideoFragment : Fragment(), SpeedMenuDialog.Callback {
     }
 
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         activity?.unregisterReceiver(videoChangeReceiver)
         mediaScanner.disconnect()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
 
