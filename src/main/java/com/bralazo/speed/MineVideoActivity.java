@@ -360,7 +360,8 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
     public void playVideo(String filePath) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
-        intent.setDataAndType(Uri.parse(filePath), "video/*");
+        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".TTFileProvider", new File(filePath)), "video/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
 

@@ -133,8 +133,8 @@ public class ShareResultTest {
     result.findViewById(R.id.iv_result_cover).performClick();
     Intent open = shadowOf(launcher.app).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, open.getAction());
-    assertEquals(video.getPath(), open.getData().toString());
     assertEquals("video/*", open.getType());
+    assertReadable(open, video);
 
     launcher.tap(result.getString(R.string.share));
     assertChooserSends(video);
@@ -161,6 +161,15 @@ public class ShareResultTest {
     assertEquals(launcher.app.getPackageName() + ".TTFileProvider", uri.getAuthority());
     try (InputStream shared = launcher.app.getContentResolver().openInputStream(uri)) {
       assertArrayEquals(Files.readAllBytes(video.toPath()), shared.readAllBytes());
+    }
+  }
+
+  /** The app handed the video to the app that opens it as a content uri of its FileProvider, with the right to read it. */
+  private void assertReadable(Intent open, File video) throws Exception {
+    assertEquals(launcher.app.getPackageName() + ".TTFileProvider", open.getData().getAuthority());
+    assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    try (InputStream opened = launcher.app.getContentResolver().openInputStream(open.getData())) {
+      assertArrayEquals(Files.readAllBytes(video.toPath()), opened.readAllBytes());
     }
   }
 }

@@ -32,7 +32,8 @@ class ResultActivity : BaseActivity(), View.OnClickListener {
                 R.id.iv_result_cover -> {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
-                    intent.setDataAndType(Uri.parse(destination), "video/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(this@ResultActivity, "$packageName.TTFileProvider", File(destination)), "video/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 }
                 R.id.btn_result_share -> {

@@ -215,10 +215,11 @@ class SMineVideoFragment : Fragment(), SpeedMenuDialog.Callback {
 
     override fun playVideo(path: String?) {
         //    play
-        val uri = Uri.parse(path)
+        val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".TTFileProvider", File(path!!))
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.setDataAndType(uri, "video/*")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(intent)
     }
 
