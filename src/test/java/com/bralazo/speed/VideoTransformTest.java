@@ -2,6 +2,7 @@ package com.bralazo.speed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -24,13 +25,28 @@ public class VideoTransformTest {
     VideoTransformActivity screen = launcher.open(VideoTransformActivity.class);
 
     screen.transformButton.performClick();
-    assertEquals("转换失败", ShadowToast.getTextOfLatestToast());
+    toast("转换失败");
     assertFalse(avi.exists());
 
     Host.video("testfolder/sgtest.mp4", 1);
     screen.transformButton.performClick();
-    assertEquals("转换成功，文件已经被保存到:" + avi.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+    toast("转换成功，文件已经被保存到:" + avi.getAbsolutePath());
     assertEquals("avi", Host.probe(avi, "format=format_name"));
     assertTrue(Host.probe(avi, "stream=codec_type").contains("video"));
+  }
+
+  @Test
+  public void theClickReturnsAtOnceAndTheAnswerComesWhenTheConversionEnds() throws Exception {
+    Host.video("testfolder/sgtest.mp4", 1);
+    VideoTransformActivity screen = launcher.open(VideoTransformActivity.class);
+    screen.transformButton.performClick();
+    assertNull("no answer before the conversion ends", ShadowToast.getTextOfLatestToast());
+    toast("转换成功，文件已经被保存到:" + new File(Environment.getExternalStorageDirectory(), "testfolder/sgtest.avi").getAbsolutePath());
+  }
+
+  /** Waits for the conversion's answer. */
+  private void toast(String text) throws Exception {
+    launcher.waitFor(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    ShadowToast.reset();
   }
 }

@@ -26,11 +26,13 @@ public final class TransformClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(sdcard, "sdcard");
         String inputVideoPath = Intrinsics.stringPlus(sdcard.getAbsolutePath(), "/testfolder/sgtest.mp4");
         String outputVideoPath = Intrinsics.stringPlus(sdcard.getAbsolutePath(), "/testfolder/sgtest.avi");
-        // The paths are fixed under external storage. The call runs inside the click, and the
-        // toast appears only after it returns. Zero means success and any other value means
+        // The paths are fixed under external storage. The call runs on its own thread, and the
+        // toast is posted after it returns. Zero means success and any other value means
         // failure.
-        int result = (new JNIMainS()).FfmpegRunInPath(inputVideoPath, outputVideoPath);
-        String tips = result == 0 ? Intrinsics.stringPlus("转换成功，文件已经被保存到:", outputVideoPath) : "转换失败";
-        Toast.makeText(v, tips, Toast.LENGTH_SHORT).show();
+        new Thread(() -> {
+            int result = (new JNIMainS()).FfmpegRunInPath(inputVideoPath, outputVideoPath);
+            String tips = result == 0 ? Intrinsics.stringPlus("转换成功，文件已经被保存到:", outputVideoPath) : "转换失败";
+            it.post(() -> Toast.makeText(v, tips, Toast.LENGTH_SHORT).show());
+        }).start();
     }
 }
