@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import app.prefs.Prefs;
+import com.bralazo.speed.jetpack.api.SimpleService;
+import com.bralazo.speed.jetpack.data.BaseResponse;
 import com.bralazo.speed.new_.ui.SMainActivity;
 import com.bralazo.speed.ui.FadeBackActivity;
 import com.bralazo.speed.ui.ResultActivity;
@@ -24,6 +26,9 @@ import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -119,6 +124,15 @@ public class ShareResultTest {
     assertEquals(Intent.ACTION_VIEW, market.getAction());
     assertEquals(Uri.parse("market://details?id=" + launcher.app.getPackageName()), market.getData());
     assertTrue(MobclickAgent.events.contains("vote {eventName=s_happy}"));
+  }
+
+  @Test
+  public void aVoteReachesTheServer() throws Exception {
+    launcher.withServer();
+    BaseResponse answer = (BaseResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, done) -> SimpleService.create().vote("s_happy", done));
+    assertEquals(1, answer.code);
+    assertEquals(List.of(Map.of("voteId", "s_happy")), launcher.server.votes);
   }
 
   @Test

@@ -18,6 +18,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
+import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
@@ -76,7 +77,7 @@ public interface SimpleService {
                        Continuation<? super FadeBackResponse> continuation);
 
     @GET("vote")
-    Object vote(@QueryMap String voteId,
+    Object vote(@Query("voteId") String voteId,
                 Continuation<? super BaseResponse> continuation);
 
     @GET("jokeServlet")
