@@ -255,8 +255,7 @@ public final class MainActivity extends BaseActivity {
                 && event != null
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             int taskSize = FFmpeg.listExecutions().size();
-            // Showing this dialog does not end the branch. The same press still runs the timing
-            // check below, which may show the toast or call finish.
+            // With batch tasks pending, the press only shows this dialog; leaving waits for its confirm.
             if (taskSize > 0) {
                 new BaseConfirmDialog(this, "\u4f60\u7684\u6279\u91cf\u4efb\u52a1\u8fd8\u6ca1\u6267\u884c\u5b8c\u6bd5\uff0c\u786e\u5b9a\u9000\u51fa\uff1f") {
                     @Override
@@ -265,6 +264,7 @@ public final class MainActivity extends BaseActivity {
                         finish();
                     }
                 }.show();
+                return true;
             }
             // 3秒内再次按返回键时退出
             if (System.currentTimeMillis() - lastBackPressTime > 3000) {

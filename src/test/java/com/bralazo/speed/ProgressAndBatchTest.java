@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.widget.TextView;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.CreateDataStoreKt;
@@ -30,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J14: a run's progress in its dialog; logged in, runs in the background on the day's quota. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +63,7 @@ public class ProgressAndBatchTest {
 
   @Test
   public void loggedInASaveRunsInTheBackgroundListedWithItsProgressAndTheQuotaDrops() throws Exception {
-    logIn();
-    VideoPlayActivity play = openSpeed();
-    launcher.waitFor("the day's quota", () -> play.getSelectedCount() == 3);
-    run = new LongRun();
-    launcher.save("batch");
-    MultiTaskActivity tasks = launcher.waitForActivity(MultiTaskActivity.class);
+    MultiTaskActivity tasks = backgroundRun();
     RecyclerView list = tasks.findViewById(R.id.recyclerview);
     assertEquals(1, list.getAdapter().getItemCount());
     assertTrue("the app started ffmpeg", run.goOn());
@@ -81,6 +78,21 @@ public class ProgressAndBatchTest {
     launcher.waitFor("the run to end", () -> FFmpeg.listExecutions().isEmpty());
     File output = new File(launcher.app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "batch.mp4");
     assertEquals(2, Host.duration(output), 0.3);
+  }
+
+  @Test
+  public void withARunInTheBackgroundBackOnTheHomeGridAsksBeforeLeaving() throws Exception {
+    MultiTaskActivity tasks = backgroundRun();
+    tasks.findViewById(R.id.btnGoon).performClick();
+    MainActivity home = launcher.waitForActivity(MainActivity.class);
+    ShadowToast.reset();
+    home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    launcher.idle();
+    assertTrue(launcher.texts().toString(), launcher.texts().contains("你的批量任务还没执行完毕，确定退出？"));
+    assertEquals("no press-again toast over the question", 0, ShadowToast.shownToastCount());
+    assertFalse(home.isFinishing());
+    launcher.tap(home.getString(R.string.sure));
+    assertTrue(home.isFinishing());
   }
 
   @Test
@@ -145,6 +157,16 @@ public class ProgressAndBatchTest {
         throw new IllegalStateException(e);
       }
     }
+  }
+
+  /** Logged in, a save on the speed screen, held running in the background; the multi-task screen it opens. */
+  private MultiTaskActivity backgroundRun() throws Exception {
+    logIn();
+    VideoPlayActivity play = openSpeed();
+    launcher.waitFor("the day's quota", () -> play.getSelectedCount() == 3);
+    run = new LongRun();
+    launcher.save("batch");
+    return launcher.waitForActivity(MultiTaskActivity.class);
   }
 
   private void logIn() {
