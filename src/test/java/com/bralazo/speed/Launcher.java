@@ -423,4 +423,14 @@ public final class Launcher {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
   }
+
+  /** The system's part when a screen is left: it finishes and, once off screen, is destroyed. */
+  public void close(Activity screen) {
+    screen.finish();
+    for (ActivityController<? extends Activity> controller : started) {
+      if (controller.get() == screen) {
+        controller.pause().stop().destroy();
+      }
+    }
+  }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.PixelFormat;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -23,7 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,12 +104,7 @@ public class MultiSpeedTest {
       return play.getString(R.string.toast_error_failed).equals(ShadowToast.getTextOfLatestToast());
     });
 
-    play.onBackPressed();
-    for (ActivityController<? extends Activity> screen : launcher.started) {
-      if (screen.get() == play) {
-        screen.pause().stop().destroy();
-      }
-    }
+    launcher.close(play);
     ShadowToast.reset();
     launcher.idleFor(3000);
     assertEquals(0, ShadowToast.shownToastCount());

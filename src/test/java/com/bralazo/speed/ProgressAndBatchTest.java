@@ -98,19 +98,27 @@ public class ProgressAndBatchTest {
   @Test
   public void loggedInWithTheQuotaSpentASaveStaysInFront() throws Exception {
     logIn();
-    String today = new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis());
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> store().updateData((stored, edited) -> {
-      MutablePreferences quota = stored.toMutablePreferences();
-      quota.set(MainActivity.PreferenceKeys.timeKey, today);
-      quota.set(MainActivity.PreferenceKeys.multiTaskKey, 0);
-      return quota;
-    }, done));
+    quota(0);
     VideoPlayActivity play = openSpeed();
     launcher.save("spent");
     assertTrue(play.getProgressDialog().isShowing());
     launcher.waitForActivity(ShareActivity.class);
     assertFalse(launcher.started.stream().anyMatch(started -> started.get() instanceof MultiTaskActivity));
     assertEquals(Integer.valueOf(0), read().get(MainActivity.PreferenceKeys.multiTaskKey));
+  }
+
+  @Test
+  public void aClosedMultiTaskScreenNoLongerFollowsTheQuota() throws Exception {
+    quota(3);
+    MultiTaskActivity closed = launcher.open(MultiTaskActivity.class);
+    launcher.waitFor("the quota shown", () -> "3".equals(((TextView) closed.findViewById(R.id.tv_multi_num)).getText().toString()));
+    launcher.close(closed);
+
+    quota(2);
+    MultiTaskActivity open = launcher.open(MultiTaskActivity.class);
+    launcher.waitFor("the new quota shown", () -> "2".equals(((TextView) open.findViewById(R.id.tv_multi_num)).getText().toString()));
+    launcher.idleFor(500);
+    assertEquals("3", ((TextView) closed.findViewById(R.id.tv_multi_num)).getText().toString());
   }
 
   /**
@@ -180,6 +188,17 @@ public class ProgressAndBatchTest {
     File video = Host.video("DCIM/clip.mp4", 2);
     launcher.consented();
     return launcher.withServer().toolsTab(R.string.title_speed_four, video, VideoPlayActivity.class);
+  }
+
+  /** Today's quota of background runs, as the day's first start and the runs store it. */
+  private void quota(int left) throws Exception {
+    String today = new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis());
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> store().updateData((stored, edited) -> {
+      MutablePreferences quota = stored.toMutablePreferences();
+      quota.set(MainActivity.PreferenceKeys.timeKey, today);
+      quota.set(MainActivity.PreferenceKeys.multiTaskKey, left);
+      return quota;
+    }, done));
   }
 
   private DataStore<Preferences> store() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.CreateDataStoreKt;
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import app.core.FeatureFlags;
 import app.prefs.Prefs;
@@ -67,6 +68,28 @@ public class StartTest {
       return today.equals(stored.get(MainActivity.PreferenceKeys.timeKey))
           && Integer.valueOf(3).equals(stored.get(MainActivity.PreferenceKeys.multiTaskKey));
     });
+  }
+
+  @Test
+  public void aClosedSplashNoLongerResetsTheDay() throws Exception {
+    Prefs.getInstance().putPreference(launcher.app, "sp_privacy", true);
+    launcher.withServer();
+    Activity splash = launcher.launch();
+    launcher.waitForActivity(SMainActivity.class);
+    DataStore<Preferences> store = CreateDataStoreKt.createDataStore(launcher.app, "happy-store");
+    launcher.waitFor("the daily reset", () -> read(store).get(MainActivity.PreferenceKeys.timeKey) != null);
+    launcher.close(splash);
+
+    // a day later, with the app still open: the quota waits for the next start
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> store.updateData((stored, edited) -> {
+      MutablePreferences day = stored.toMutablePreferences();
+      day.set(MainActivity.PreferenceKeys.timeKey, "2000-01-01");
+      day.set(MainActivity.PreferenceKeys.multiTaskKey, 0);
+      return day;
+    }, done));
+    launcher.idleFor(1000);
+    assertEquals("2000-01-01", read(store).get(MainActivity.PreferenceKeys.timeKey));
+    assertEquals(Integer.valueOf(0), read(store).get(MainActivity.PreferenceKeys.multiTaskKey));
   }
 
   private static Preferences read(DataStore<Preferences> store) {

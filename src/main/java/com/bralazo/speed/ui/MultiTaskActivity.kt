@@ -14,6 +14,7 @@ import androidx.activity.viewModels
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.createDataStore
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -32,7 +33,6 @@ import com.bralazo.speed.jetpack.data.ExecuteCommendWrap
 import com.bralazo.speed.widget.ArrowDownloadButton
 import com.bralazo.speed.widget.CommonTopBar
 
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import java.text.SimpleDateFormat
@@ -116,7 +116,7 @@ class MultiTaskActivity : BaseActivity() {
         registerReceiver(receiver,intentFilter)
 
 
-        GlobalScope.launch {
+        lifecycleScope.launch {
             MappedTaskFlow(dataStore.data).collect(ActivityDataCollector(this@MultiTaskActivity))
         }
     }

@@ -26,7 +26,6 @@ import com.bralazo.speed.new_.ui.SMainActivity
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -120,9 +119,8 @@ class SplashActivity : Hilt_SplashActivity() {
                 privacyDialog.show()
             }
 
-        // GlobalScope is not cancelled when this activity finishes, so the date check keeps
-        // running after navigation.
-        GlobalScope.launch {
+        // The date check runs while this activity lives and is cancelled when it is destroyed.
+        lifecycleScope.launch {
             getTaskPrerence()
         }
     }
