@@ -10,6 +10,7 @@ import com.bralazo.speed.video.VideoChooseActivity;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.ruleview.RulerView;
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -51,6 +52,20 @@ public class UnroutedScreensTest {
     assertEquals(second.getPath(), play.getIntent().getStringExtra("param_path"));
     assertEquals(20, play.getIntent().getIntExtra("intent_type", 0));
     assertEquals(second.getPath(), play.happyVideoPlayer.getVideoPath());
+  }
+
+  @Test
+  public void videoChooseListsAviAndMkvVideosEachWithItsOwnDate() throws Exception {
+    // the types the device's media store gives these files
+    Host.video("DCIM/holiday.avi", 1);
+    Host.store().db.execSQL("UPDATE files SET mime_type = 'video/avi', date_added = 1600000000 WHERE _display_name = 'holiday.avi'");
+    Host.video("DCIM/concert.mkv", 1);
+    Host.store().db.execSQL("UPDATE files SET mime_type = 'video/x-matroska' WHERE _display_name = 'concert.mkv'");
+
+    launcher.open(new Intent(launcher.app, VideoChooseActivity.class).putExtra("intent_type", 20));
+    List<String> texts = launcher.texts();
+    assertTrue(texts.toString(), texts.contains("holiday.avi") && texts.contains("concert.mkv"));
+    assertTrue(texts.toString(), texts.contains(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(1_600_000_000_000L)));
   }
 
   @Test

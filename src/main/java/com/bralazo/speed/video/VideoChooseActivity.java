@@ -56,10 +56,10 @@ public final class VideoChooseActivity extends VideoTransformActivity {
             recycler.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this, 1, false)));
         }
 
-        String[] columns = new String[]{"_data", "_display_name", "duration", "_size"};
+        String[] columns = new String[]{"_data", "_display_name", "duration", "_size", "date_added"};
         // Each "?" in the selection takes one of these nine values in order, so the two counts
         // must stay equal.
-        String[] selectionArgs = new String[]{"video/mp4", "video/3gp", "video/aiv", "video/rmvb", "video/vob", "video/flv", "video/mkv", "video/mov", "video/mpg"};
+        String[] selectionArgs = new String[]{"video/mp4", "video/3gpp", "video/avi", "application/vnd.rn-realmedia-vbr", "video/x-ms-vob", "video/x-flv", "video/x-matroska", "video/quicktime", "video/mpeg"};
         ArrayList items = new ArrayList();
         // date_added DESC puts the newest video first.
         Cursor cursor = this.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, columns, "mime_type=? or mime_type=? or mime_type=? or mime_type=? or mime_type=? or mime_type=? or mime_type=? or mime_type=? or mime_type=?", selectionArgs, "date_added DESC ");
@@ -90,9 +90,9 @@ public final class VideoChooseActivity extends VideoTransformActivity {
                             videoItem.id = index;
                             videoItem.position = 0L;
                             videoItem.duration = duration;
-                            // This is the time of the scan, not the media's own date, as a decimal
+                            // The media's own date (MediaStore keeps seconds), as a decimal
                             // string of epoch milliseconds. The adapter parses it back.
-                            videoItem.dateAdded = "" + String.valueOf(System.currentTimeMillis());
+                            videoItem.dateAdded = "" + String.valueOf(cursor1.getLong(cursor1.getColumnIndexOrThrow("date_added")) * 1000);
                             SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
                             // In GMT+0 a millisecond duration formats as elapsed time, so 125000
                             // gives "00:02:05". Lengths of 24 hours or more wrap around.
