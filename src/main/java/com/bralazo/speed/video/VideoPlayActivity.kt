@@ -514,9 +514,9 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         if (!finalFilePath!!.exists()) {
             finalFilePath!!.mkdirs()
         }
-        // The extension is taken from the last '.' in the path, so "/movies/clip.mp4" gives
-        // ".mp4". The path must contain a '.'; otherwise lastIndexOf returns -1 and substring throws.
-        var substring = absolutePath.substring(absolutePath.lastIndexOf("."))
+        // The extension is taken from the last '.' in the file name, so "/movies/clip.mp4" gives
+        // ".mp4". A name without a '.' gives "", whatever dots the folders hold.
+        var substring = absolutePath.substring(absolutePath.lastIndexOf(".").takeIf { it > absolutePath.lastIndexOf("/") } ?: absolutePath.length)
         final_file_path = finalDirPath + File.separator + finalFileName + substring
         try{
             val  inputFile = File(absolutePath);
@@ -598,7 +598,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             baseDir.mkdirs()
         }
         val savepath = this.path
-        var substring = savepath.substring(savepath.lastIndexOf("."))
+        var substring = savepath.substring(savepath.lastIndexOf(".").takeIf { it > savepath.lastIndexOf("/") } ?: savepath.length)
         // A non-empty extension replaces the source extension. Without a custom name, the file is
         // named "MMK" plus the current time in milliseconds.
         if (!TextUtils.isEmpty(extension)) {

@@ -116,7 +116,7 @@ class AddMusicActivity : BaseActivity() {
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs()
         }
-        val subFix = inputPath.substring(inputPath.lastIndexOf("."))
+        val subFix = inputPath.substring(inputPath.lastIndexOf(".").takeIf { it > inputPath.lastIndexOf("/") } ?: inputPath.length)
         val outputPath = if (TextUtils.isEmpty(outputName)) {
             mediaStorageDir.path + File.separator + "MMK" + System.currentTimeMillis() + subFix
         } else {

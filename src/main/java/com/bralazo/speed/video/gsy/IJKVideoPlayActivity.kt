@@ -335,9 +335,9 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
         }
         val path = inputPath
         val parent = mediaStorageDir.path
-        // Keeps everything from the last '.' in the path, e.g. "/x/clip.mp4" gives ".mp4".
-        // A path with no dot gives index -1 and substring throws.
-        val subFix: String = path.substring(path.lastIndexOf("."))
+        // Keeps the file name's extension from its last '.', e.g. "/x/clip.mp4" gives ".mp4".
+        // A name with no dot gives "", whatever dots the folders hold.
+        val subFix: String = path.substring(path.lastIndexOf(".").takeIf { it > path.lastIndexOf("/") } ?: path.length)
 
         //设置输出文件路径
         var outputPath = ""
@@ -371,7 +371,7 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
             mediaStorageDir2.mkdirs()
         }
         val path2 = inputPath
-        val subFix2: String = path2.substring(path.lastIndexOf("."))
+        val subFix2: String = path2.substring(path2.lastIndexOf(".").takeIf { it > path2.lastIndexOf("/") } ?: path2.length)
         val newFileName2 = StringBuilder()
         newFileName2.append(parent2).append("${File.separator}${secondOutputPath1}").append(subFix2)
         val newFileName2String = newFileName2.toString()
