@@ -53,6 +53,7 @@ public final class ShareActivity extends BaseActivity {
     public InterstitialAd adHelper;
     public String sharePath = "";
     public Context context;
+    public MediaScannerConnection scanConnection;
 
     /**
      * Sends an analytics event named "vote" that carries the given content under the key
@@ -166,7 +167,7 @@ public final class ShareActivity extends BaseActivity {
                             Intrinsics.checkNotNullParameter(file, "$this$copyToAlbum");
                             Intrinsics.checkNotNullParameter(activityContext, "context");
                             Intrinsics.checkNotNullParameter(albumFileName, "fileName");
-                            // A missing or unreadable file is only logged and nothing is copied.
+                            // A missing or unreadable file is logged, copies nothing and shows the failure.
                             if (file.canRead() && file.exists()) {
                                 FileInputStream stream = new FileInputStream(file);
                                 Throwable error = null;
@@ -183,6 +184,9 @@ public final class ShareActivity extends BaseActivity {
                                 }
                             } else {
                                 Log.w("ImageExt", "check: read file error: " + file);
+                                Toast.makeText(ShareActivity.this, R.string.tip_fail, Toast.LENGTH_SHORT).show();
+                                dismiss();
+                                return;
                             }
 
                             Toast.makeText(ShareActivity.this, 2131624199, 0).show();
@@ -248,6 +252,8 @@ public final class ShareActivity extends BaseActivity {
             this.sendBroadcast(intent);
             MediaScannerConnection connection = new MediaScannerConnection((Context) this, null);
             connection.connect();
+            // Disconnected in onDestroy.
+            this.scanConnection = connection;
             Context scanContext = this.context;
             if (scanContext != null) {
                 // scanFile is static and does not use the connection created above; its callback
@@ -293,6 +299,10 @@ public final class ShareActivity extends BaseActivity {
         Timer timer = player.getTimer();
         if (timer != null) {
             timer.cancel();
+        }
+
+        if (scanConnection != null) {
+            scanConnection.disconnect();
         }
 
 

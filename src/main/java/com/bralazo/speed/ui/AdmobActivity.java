@@ -19,8 +19,8 @@ public final class AdmobActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_second);
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_second);
         Intent intent = getIntent();
         String context = String.valueOf(intent.getStringExtra("intent_share"));
         findViewById(R.id.btnFinish).setOnClickListener(new View.OnClickListener() {

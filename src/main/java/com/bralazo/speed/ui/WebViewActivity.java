@@ -22,6 +22,7 @@ public final class WebViewActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(2131427380);
         // getStringExtra gives null when the extra is absent, so whoever starts this activity must
         // put intent_web_view.
@@ -57,7 +58,6 @@ public final class WebViewActivity extends AppCompatActivity {
         WebView webView7 = (WebView) _$_findCachedViewById(i);
         Intrinsics.checkNotNull(stringExtra);
         webView7.loadUrl(stringExtra);
-        super.onCreate(savedInstanceState);
     }
 
     public View _$_findCachedViewById(int i) {

@@ -69,7 +69,7 @@ public final class AudioChooseActivity extends VideoTransformActivity {
                     if (song.getFileName().contains("-")) {
                         // For example "Artist-Title.mp3" gives singer "Artist" and file name
                         // "Title.mp3".
-                        String[] parts = song.getFileName().split("-");
+                        String[] parts = song.getFileName().split("-", 2);
                         song.setSinger(parts[0]);
                         song.setFileName(parts[1]);
                     }

@@ -533,6 +533,8 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             }
         }catch (e:Exception){
             Log.d("TAG","generageSecondOutputFile error"+e.message)
+            // A part-written copy is not kept.
+            File(final_file_path).delete()
         }
         return final_file_path;
     }
@@ -552,10 +554,8 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             edit.putInt("key_count", totalKeyCount)
             edit.commit()
         }
-        // Seeded with 1, so nextInt(100) returns the same value on every call. This branch is
-        // therefore either always taken or never taken, and the outcome does not vary between
-        // saves.
-        val ran = Random(1)
+        // Unseeded, so the branch below is taken on about half of the saves.
+        val ran = Random()
         val next = ran.nextInt(100)
         if (next > 50) {
             val type = intent.getIntExtra(INTENT_TYPE, 0)
@@ -612,6 +612,11 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         // Most commands below read from this copy rather than from path; AddMusic and SpeedChangeC
         // still use path directly.
         val finalOutputPath = this.generageSecondOutputFile()
+        // Without the copy there is nothing to read, so the save stops and says so.
+        if (!File(finalOutputPath).exists()) {
+            Toast.makeText(this, getString(R.string.toast_error_failed), Toast.LENGTH_SHORT).show()
+            return
+        }
         // An existing file with the same output name stops the save here; the copy made just above
         // is left in place.
         if (File(output).exists()) {

@@ -121,8 +121,8 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(R.layout.ijk_movie_play_container)
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.ijk_movie_play_container)
         context = this
         mainHandler = MessageHandler(this)
         // Only 20 and 21 set videoType; any other value leaves it unset, and the first read below
@@ -386,6 +386,13 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
             }
         } catch (e: Exception) {
             Log.d("TAG", "generageSecondOutputFile error${e.message}")
+            // A part-written copy is not kept.
+            File(newFileName2String).delete()
+        }
+        // Without the working copy there is nothing to read, so the job stops and says so.
+        if (!File(newFileName2String).exists()) {
+            Toast.makeText(this, getString(R.string.toast_error_failed), Toast.LENGTH_SHORT).show()
+            return
         }
         // An existing output file stops the job here with only a toast. Nothing is rebuilt.
         if (File(outputPath).exists()) {
