@@ -93,6 +93,7 @@ import com.bralazo.speed.widget.VideoTextLayout
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.createDataStore
+import androidx.lifecycle.lifecycleScope
 
 import app.ui.material.util.MaterialUtilsKt
 
@@ -395,7 +396,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         mTransform.setOnClickListener(ActivityHolder(this))
         aacBottomLayout.onRightTextClick = AudioNameClickListener(this)
         dataStore = createDataStore(name = "happy-store")
-        GlobalScope.launch { InitDataStoreJob(this@VideoPlayActivity).initJob() }
+        lifecycleScope.launch { InitDataStoreJob(this@VideoPlayActivity).initJob() }
         // ffprobe prints only errors, without a banner, and writes the format and stream details
         // of path as JSON. A non-zero return code leaves mediaInfo null.
         val ffmpegCommand = arrayOf("-v", "error", "-hide_banner", "-print_format", "json", "-show_format", "-show_streams", "-i", path)
