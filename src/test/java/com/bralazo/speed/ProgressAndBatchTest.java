@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.widget.TextView;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.CreateDataStoreKt;
@@ -30,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J14: a run's progress in its dialog; logged in, runs in the background on the day's quota. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +63,7 @@ public class ProgressAndBatchTest {
 
   @Test
   public void loggedInASaveRunsInTheBackgroundListedWithItsProgressAndTheQuotaDrops() throws Exception {
-    logIn();
-    VideoPlayActivity play = openSpeed();
-    launcher.waitFor("the day's quota", () -> play.getSelectedCount() == 3);
-    run = new LongRun();
-    launcher.save("batch");
-    MultiTaskActivity tasks = launcher.waitForActivity(MultiTaskActivity.class);
+    MultiTaskActivity tasks = backgroundRun();
     RecyclerView list = tasks.findViewById(R.id.recyclerview);
     assertEquals(1, list.getAdapter().getItemCount());
     assertTrue("the app started ffmpeg", run.goOn());
@@ -84,21 +81,44 @@ public class ProgressAndBatchTest {
   }
 
   @Test
+  public void withARunInTheBackgroundBackOnTheHomeGridAsksBeforeLeaving() throws Exception {
+    MultiTaskActivity tasks = backgroundRun();
+    tasks.findViewById(R.id.btnGoon).performClick();
+    MainActivity home = launcher.waitForActivity(MainActivity.class);
+    ShadowToast.reset();
+    home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    launcher.idle();
+    assertTrue(launcher.texts().toString(), launcher.texts().contains("你的批量任务还没执行完毕，确定退出？"));
+    assertEquals("no press-again toast over the question", 0, ShadowToast.shownToastCount());
+    assertFalse(home.isFinishing());
+    launcher.tap(home.getString(R.string.sure));
+    assertTrue(home.isFinishing());
+  }
+
+  @Test
   public void loggedInWithTheQuotaSpentASaveStaysInFront() throws Exception {
     logIn();
-    String today = new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis());
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> store().updateData((stored, edited) -> {
-      MutablePreferences quota = stored.toMutablePreferences();
-      quota.set(MainActivity.PreferenceKeys.timeKey, today);
-      quota.set(MainActivity.PreferenceKeys.multiTaskKey, 0);
-      return quota;
-    }, done));
+    quota(0);
     VideoPlayActivity play = openSpeed();
     launcher.save("spent");
     assertTrue(play.getProgressDialog().isShowing());
     launcher.waitForActivity(ShareActivity.class);
     assertFalse(launcher.started.stream().anyMatch(started -> started.get() instanceof MultiTaskActivity));
     assertEquals(Integer.valueOf(0), read().get(MainActivity.PreferenceKeys.multiTaskKey));
+  }
+
+  @Test
+  public void aClosedMultiTaskScreenNoLongerFollowsTheQuota() throws Exception {
+    quota(3);
+    MultiTaskActivity closed = launcher.open(MultiTaskActivity.class);
+    launcher.waitFor("the quota shown", () -> "3".equals(((TextView) closed.findViewById(R.id.tv_multi_num)).getText().toString()));
+    launcher.close(closed);
+
+    quota(2);
+    MultiTaskActivity open = launcher.open(MultiTaskActivity.class);
+    launcher.waitFor("the new quota shown", () -> "2".equals(((TextView) open.findViewById(R.id.tv_multi_num)).getText().toString()));
+    launcher.idleFor(500);
+    assertEquals("3", ((TextView) closed.findViewById(R.id.tv_multi_num)).getText().toString());
   }
 
   /**
@@ -147,6 +167,16 @@ public class ProgressAndBatchTest {
     }
   }
 
+  /** Logged in, a save on the speed screen, held running in the background; the multi-task screen it opens. */
+  private MultiTaskActivity backgroundRun() throws Exception {
+    logIn();
+    VideoPlayActivity play = openSpeed();
+    launcher.waitFor("the day's quota", () -> play.getSelectedCount() == 3);
+    run = new LongRun();
+    launcher.save("batch");
+    return launcher.waitForActivity(MultiTaskActivity.class);
+  }
+
   private void logIn() {
     User user = new User();
     user.username = "13800000000";
@@ -158,6 +188,17 @@ public class ProgressAndBatchTest {
     File video = Host.video("DCIM/clip.mp4", 2);
     launcher.consented();
     return launcher.withServer().toolsTab(R.string.title_speed_four, video, VideoPlayActivity.class);
+  }
+
+  /** Today's quota of background runs, as the day's first start and the runs store it. */
+  private void quota(int left) throws Exception {
+    String today = new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis());
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> store().updateData((stored, edited) -> {
+      MutablePreferences quota = stored.toMutablePreferences();
+      quota.set(MainActivity.PreferenceKeys.timeKey, today);
+      quota.set(MainActivity.PreferenceKeys.multiTaskKey, left);
+      return quota;
+    }, done));
   }
 
   private DataStore<Preferences> store() {

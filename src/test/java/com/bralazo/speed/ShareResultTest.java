@@ -14,6 +14,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.SeekBar;
 import app.prefs.Prefs;
+import com.bralazo.speed.jetpack.api.SimpleService;
+import com.bralazo.speed.jetpack.data.BaseResponse;
 import com.bralazo.speed.new_.ui.SMainActivity;
 import com.bralazo.speed.ui.FadeBackActivity;
 import com.bralazo.speed.ui.ResultActivity;
@@ -25,6 +27,9 @@ import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -150,6 +155,15 @@ public class ShareResultTest {
   }
 
   @Test
+  public void aVoteReachesTheServer() throws Exception {
+    launcher.withServer();
+    BaseResponse answer = (BaseResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, done) -> SimpleService.create().vote("s_happy", done));
+    assertEquals(1, answer.code);
+    assertEquals(List.of(Map.of("voteId", "s_happy")), launcher.server.votes);
+  }
+
+  @Test
   public void resultShowsTheFileOpensItAndSharesItThroughTheFileProvider() throws Exception {
     File video = output();
     ResultActivity result = (ResultActivity) launcher.open(new Intent(launcher.app, ResultActivity.class)
@@ -161,8 +175,8 @@ public class ShareResultTest {
     result.findViewById(R.id.iv_result_cover).performClick();
     Intent open = shadowOf(launcher.app).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, open.getAction());
-    assertEquals(video.getPath(), open.getData().toString());
     assertEquals("video/*", open.getType());
+    assertReadable(open, video);
 
     launcher.tap(result.getString(R.string.share));
     assertChooserSends(video);
@@ -203,6 +217,15 @@ public class ShareResultTest {
     assertEquals(launcher.app.getPackageName() + ".TTFileProvider", uri.getAuthority());
     try (InputStream shared = launcher.app.getContentResolver().openInputStream(uri)) {
       assertArrayEquals(Files.readAllBytes(video.toPath()), shared.readAllBytes());
+    }
+  }
+
+  /** The app handed the video to the app that opens it as a content uri of its FileProvider, with the right to read it. */
+  private void assertReadable(Intent open, File video) throws Exception {
+    assertEquals(launcher.app.getPackageName() + ".TTFileProvider", open.getData().getAuthority());
+    assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    try (InputStream opened = launcher.app.getContentResolver().openInputStream(open.getData())) {
+      assertArrayEquals(Files.readAllBytes(video.toPath()), opened.readAllBytes());
     }
   }
 }

@@ -93,6 +93,7 @@ import com.bralazo.speed.widget.VideoTextLayout
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.createDataStore
+import androidx.lifecycle.lifecycleScope
 
 import app.ui.material.util.MaterialUtilsKt
 
@@ -395,7 +396,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         mTransform.setOnClickListener(ActivityHolder(this))
         aacBottomLayout.onRightTextClick = AudioNameClickListener(this)
         dataStore = createDataStore(name = "happy-store")
-        GlobalScope.launch { InitDataStoreJob(this@VideoPlayActivity).initJob() }
+        lifecycleScope.launch { InitDataStoreJob(this@VideoPlayActivity).initJob() }
         // ffprobe prints only errors, without a banner, and writes the format and stream details
         // of path as JSON. A non-zero return code leaves mediaInfo null.
         val ffmpegCommand = arrayOf("-v", "error", "-hide_banner", "-print_format", "json", "-show_format", "-show_streams", "-i", path)
@@ -514,9 +515,9 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         if (!finalFilePath!!.exists()) {
             finalFilePath!!.mkdirs()
         }
-        // The extension is taken from the last '.' in the path, so "/movies/clip.mp4" gives
-        // ".mp4". The path must contain a '.'; otherwise lastIndexOf returns -1 and substring throws.
-        var substring = absolutePath.substring(absolutePath.lastIndexOf("."))
+        // The extension is taken from the last '.' in the file name, so "/movies/clip.mp4" gives
+        // ".mp4". A name without a '.' gives "", whatever dots the folders hold.
+        var substring = absolutePath.substring(absolutePath.lastIndexOf(".").takeIf { it > absolutePath.lastIndexOf("/") } ?: absolutePath.length)
         final_file_path = finalDirPath + File.separator + finalFileName + substring
         try{
             val  inputFile = File(absolutePath);
@@ -533,6 +534,8 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             }
         }catch (e:Exception){
             Log.d("TAG","generageSecondOutputFile error"+e.message)
+            // A part-written copy is not kept.
+            File(final_file_path).delete()
         }
         return final_file_path;
     }
@@ -552,10 +555,8 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             edit.putInt("key_count", totalKeyCount)
             edit.commit()
         }
-        // Seeded with 1, so nextInt(100) returns the same value on every call. This branch is
-        // therefore either always taken or never taken, and the outcome does not vary between
-        // saves.
-        val ran = Random(1)
+        // Unseeded, so the branch below is taken on about half of the saves.
+        val ran = Random()
         val next = ran.nextInt(100)
         if (next > 50) {
             val type = intent.getIntExtra(INTENT_TYPE, 0)
@@ -598,7 +599,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             baseDir.mkdirs()
         }
         val savepath = this.path
-        var substring = savepath.substring(savepath.lastIndexOf("."))
+        var substring = savepath.substring(savepath.lastIndexOf(".").takeIf { it > savepath.lastIndexOf("/") } ?: savepath.length)
         // A non-empty extension replaces the source extension. Without a custom name, the file is
         // named "MMK" plus the current time in milliseconds.
         if (!TextUtils.isEmpty(extension)) {
@@ -612,6 +613,11 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         // Most commands below read from this copy rather than from path; AddMusic and SpeedChangeC
         // still use path directly.
         val finalOutputPath = this.generageSecondOutputFile()
+        // Without the copy there is nothing to read, so the save stops and says so.
+        if (!File(finalOutputPath).exists()) {
+            Toast.makeText(this, getString(R.string.toast_error_failed), Toast.LENGTH_SHORT).show()
+            return
+        }
         // An existing file with the same output name stops the save here; the copy made just above
         // is left in place.
         if (File(output).exists()) {

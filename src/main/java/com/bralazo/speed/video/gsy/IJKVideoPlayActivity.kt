@@ -121,8 +121,8 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(R.layout.ijk_movie_play_container)
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.ijk_movie_play_container)
         context = this
         mainHandler = MessageHandler(this)
         // Only 20 and 21 set videoType; any other value leaves it unset, and the first read below
@@ -258,6 +258,8 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
                     // 500 ms, with a toast each time, until the file appears. A missing path makes
                     // the !! throw.
                     if (!File(outputPath!!).exists()) {
+                        // Once the screen is destroyed, the waiting stops.
+                        if (activityRef.get()?.isDestroyed != false) return
                         Toast.makeText(
                             activityRef.get(),
                             activityRef.get()?.getString(R.string.toast_error_failed),
@@ -333,9 +335,9 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
         }
         val path = inputPath
         val parent = mediaStorageDir.path
-        // Keeps everything from the last '.' in the path, e.g. "/x/clip.mp4" gives ".mp4".
-        // A path with no dot gives index -1 and substring throws.
-        val subFix: String = path.substring(path.lastIndexOf("."))
+        // Keeps the file name's extension from its last '.', e.g. "/x/clip.mp4" gives ".mp4".
+        // A name with no dot gives "", whatever dots the folders hold.
+        val subFix: String = path.substring(path.lastIndexOf(".").takeIf { it > path.lastIndexOf("/") } ?: path.length)
 
         //设置输出文件路径
         var outputPath = ""
@@ -369,7 +371,7 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
             mediaStorageDir2.mkdirs()
         }
         val path2 = inputPath
-        val subFix2: String = path2.substring(path.lastIndexOf("."))
+        val subFix2: String = path2.substring(path2.lastIndexOf(".").takeIf { it > path2.lastIndexOf("/") } ?: path2.length)
         val newFileName2 = StringBuilder()
         newFileName2.append(parent2).append("${File.separator}${secondOutputPath1}").append(subFix2)
         val newFileName2String = newFileName2.toString()
@@ -384,6 +386,13 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
             }
         } catch (e: Exception) {
             Log.d("TAG", "generageSecondOutputFile error${e.message}")
+            // A part-written copy is not kept.
+            File(newFileName2String).delete()
+        }
+        // Without the working copy there is nothing to read, so the job stops and says so.
+        if (!File(newFileName2String).exists()) {
+            Toast.makeText(this, getString(R.string.toast_error_failed), Toast.LENGTH_SHORT).show()
+            return
         }
         // An existing output file stops the job here with only a toast. Nothing is rebuilt.
         if (File(outputPath).exists()) {
