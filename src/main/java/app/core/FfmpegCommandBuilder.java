@@ -15,7 +15,7 @@ public final class FfmpegCommandBuilder implements CommandFactory {
     /**
      * Tokens are added in a fixed order: ffmpeg, -y, input, then any non-empty options, then
      * output last. For example, input a.mp4, output b.mp4, resolveing 1280x720, framerate 30,
-     * others empty gives "-i a.mp4", "-s 1280x720", "-r 30", "b.mp4".
+     * others empty gives "-i", "a.mp4", "-s", "1280x720", "-r", "30", "b.mp4".
      */
     @Override
     public String
@@ -29,19 +29,24 @@ public final class FfmpegCommandBuilder implements CommandFactory {
         CommandArgs cmd = new CommandArgs();
         cmd.add("ffmpeg");
         cmd.add("-y");
-        cmd.add(("-i " + input));
+        cmd.add("-i");
+        cmd.add(input);
         // An empty or null option is left out entirely, so no flag is added without a value.
         if(!TextUtils.isEmpty(tranform)) {
-            cmd.add(("-f " + tranform));
+            cmd.add("-f");
+            cmd.add(tranform);
         }
         if(!TextUtils.isEmpty(resolveing)) {
-            cmd.add(("-s " + resolveing));
+            cmd.add("-s");
+            cmd.add(resolveing);
         }
         if(!TextUtils.isEmpty(bitrate)) {
-            cmd.add(("-b " + bitrate));
+            cmd.add("-b");
+            cmd.add(bitrate);
         }
         if(!TextUtils.isEmpty(framerate)) {
-            cmd.add(("-r " + framerate));
+            cmd.add("-r");
+            cmd.add(framerate);
         }
         cmd.add(output);
         Log.d("TAG23", cmd.toString());

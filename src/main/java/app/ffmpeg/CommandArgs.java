@@ -3,9 +3,12 @@ package app.ffmpeg;
 import java.util.ArrayList;
 
 /**
- * Joins args with single spaces and no quoting; an empty list gives an empty string.
+ * Joins args with SEPARATOR, which no path or argument can hold, so that splitting the string on
+ * it gives back each arg whole, spaces and all; an empty list gives an empty string.
  */
 public class CommandArgs extends ArrayList<String> {
+    public static final String SEPARATOR = "\u0000";
+
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
@@ -14,7 +17,7 @@ public class CommandArgs extends ArrayList<String> {
             if (isFirst) {
                 isFirst = false;
             } else {
-                sb.append(" ");
+                sb.append(SEPARATOR);
             }
             sb.append(arg);
         }

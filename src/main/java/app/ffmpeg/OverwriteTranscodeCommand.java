@@ -14,21 +14,25 @@ public final class OverwriteTranscodeCommand implements CommandFactory {
         CommandArgs cmd = new CommandArgs();
 
         cmd.add("ffmpeg");
-        cmd.add("-i " + input);
+        cmd.add("-i");
+        cmd.add(input);
         // -y makes ffmpeg overwrite an existing output without asking; this is the only difference
         // from TranscodeCommand.
         cmd.add("-y");
 
         if (!TextUtils.isEmpty(resolution)) {
-            cmd.add("-s " + resolution);
+            cmd.add("-s");
+            cmd.add(resolution);
         }
 
         if (!TextUtils.isEmpty(bitrate)) {
-            cmd.add("-b " + bitrate);
+            cmd.add("-b");
+            cmd.add(bitrate);
         }
 
         if (!TextUtils.isEmpty(frameRate)) {
-            cmd.add("-r " + frameRate);
+            cmd.add("-r");
+            cmd.add(frameRate);
         }
 
         // Output comes last so the preceding options apply to it.

@@ -16,18 +16,22 @@ public final class SimpleTranscodeCommand implements CommandFactory {
         CommandArgs cmd = new CommandArgs();
 
         cmd.add("ffmpeg");
-        cmd.add("-i " + input);
+        cmd.add("-i");
+        cmd.add(input);
 
         if (!TextUtils.isEmpty(resolution)) {
-            cmd.add("-s " + resolution);
+            cmd.add("-s");
+            cmd.add(resolution);
         }
 
         if (!TextUtils.isEmpty(bitrate)) {
-            cmd.add("-b " + bitrate);
+            cmd.add("-b");
+            cmd.add(bitrate);
         }
 
         if (!TextUtils.isEmpty(frameRate)) {
-            cmd.add("-r " + frameRate);
+            cmd.add("-r");
+            cmd.add(frameRate);
         }
 
         cmd.add(output);

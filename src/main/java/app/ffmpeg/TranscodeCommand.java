@@ -15,19 +15,23 @@ public final class TranscodeCommand implements CommandFactory {
         CommandArgs cmd = new CommandArgs();
 
         cmd.add("ffmpeg");
-        // Flag and value share one element; the space-joined string comes out the same.
-        cmd.add("-i " + input);
+        // Flag and value are elements of their own, so a value with spaces stays one argument.
+        cmd.add("-i");
+        cmd.add(input);
 
         if (!TextUtils.isEmpty(resolution)) {
-            cmd.add("-s " + resolution);
+            cmd.add("-s");
+            cmd.add(resolution);
         }
 
         if (!TextUtils.isEmpty(bitrate)) {
-            cmd.add("-b " + bitrate);
+            cmd.add("-b");
+            cmd.add(bitrate);
         }
 
         if (!TextUtils.isEmpty(frameRate)) {
-            cmd.add("-r " + frameRate);
+            cmd.add("-r");
+            cmd.add(frameRate);
         }
 
         // Output stays last, after all options.

@@ -27,12 +27,16 @@ public final class TrimCommand implements CommandFactory {
             cmd.add(duration);
         }
 
-        cmd.add("-i " + input);
+        cmd.add("-i");
+        cmd.add(input);
         // Example: pts 0.5 and atempo 2.0 give setpts=0.5*PTS and atempo=2.0, double speed; the
         // input needs an audio stream.
-        cmd.add("-filter_complex " + "[0:v]" + "setpts=" + pts + "*PTS[v];[0:a]" + atempoChain(atempo) + "[a]");
-        cmd.add("-map [v]");
-        cmd.add("-map [a]");
+        cmd.add("-filter_complex");
+        cmd.add("[0:v]" + "setpts=" + pts + "*PTS[v];[0:a]" + atempoChain(atempo) + "[a]");
+        cmd.add("-map");
+        cmd.add("[v]");
+        cmd.add("-map");
+        cmd.add("[a]");
         cmd.add(output);
 
 

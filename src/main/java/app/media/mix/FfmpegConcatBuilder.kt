@@ -56,13 +56,11 @@ class FfmpegConcatBuilder(input: String, output: String) {
             val targetSpeed = DecimalFormat("0.0000").format(1 / it.speedRange)
             // Paths are recorded in segment order, so the concat list follows that order.
             stringList.add(output)
-            // One array element per argument, so a path with spaces stays one argument.
-            val cmd2 = arrayOf(
-                "-ss", it.start.toString(), "-to", it.end.toString(), "-i", inputPath,
-                "-filter_complex", "[0:v]setpts=$targetSpeed*PTS[v];[0:a]${TrimCommand.atempoChain(currentSpeed)}[a]",
-                "-map", "[v]", "-map", "[a]", output
+            val cmd2 = TrimCommand.buildSpeedCommand(
+                inputPath, output,
+                targetSpeed, currentSpeed, it.start.toString(), it.end.toString()
             )
-            Log.d("TAG23", "cmd2${cmd2.joinToString(" ")}")
+            Log.d("TAG23", "cmd2$cmd2")
 
             val segmentCallback = object : ConcatFinishCallback {
 
@@ -113,14 +111,17 @@ class FfmpegConcatBuilder(input: String, output: String) {
                     Log.d("TAG23", "cmd3${cmdString}")
                     // The concat step runs synchronously before reporting completion
                     FFmpeg.execute(
-                        cmdBuilder.drop(1).toTypedArray()
+                        cmdString.split(CommandArgs.SEPARATOR).drop(1).map { it.trim() }
+                            .toTypedArray()
                     )
                     onFinishCallBack.onFinished()
                 }
             }
 
-            // The loop does not wait, so segments are trimmed concurrently.
-            FFmpeg.executeAsync(cmd2) { _, _ -> segmentCallback.onFinished() }
+            // drop(1) removes the leading "ffmpeg" token. The loop does not wait, so segments are
+            // trimmed concurrently.
+            FFmpeg.executeAsync(cmd2.split(CommandArgs.SEPARATOR).drop(1).map { it.trim() }
+                .toTypedArray()) { _, _ -> segmentCallback.onFinished() }
 
         }
         // The result is reported only through onFinishCallBack.

@@ -99,7 +99,9 @@ public final class MusicMixer {
         commandArgs.add("ffmpeg");
         commandArgs.add("-i");
         commandArgs.add(copyInput);
-        commandArgs.add("-vcodec copy -an");
+        commandArgs.add("-vcodec");
+        commandArgs.add("copy");
+        commandArgs.add("-an");
         commandArgs.add(copyOutput);
         String cmd = commandArgs.toString();
         this.copyVideoCmd = cmd;
@@ -111,7 +113,10 @@ public final class MusicMixer {
         commandArgs2.add("ffmpeg");
         commandArgs2.add("-i");
         commandArgs2.add(extractInput);
-        commandArgs2.add("-acodec copy -vn -y");
+        commandArgs2.add("-acodec");
+        commandArgs2.add("copy");
+        commandArgs2.add("-vn");
+        commandArgs2.add("-y");
         commandArgs2.add(extractOutput);
         String cmd2 = commandArgs2.toString();
         this.extractAudioCmd = cmd2;

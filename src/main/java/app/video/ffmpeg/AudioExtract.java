@@ -27,7 +27,9 @@ public final class AudioExtract implements VideoCommand {
         }
         // An .aac output gets the audio copied without re-encoding and video is dropped.
         if (output.endsWith(".aac")) {
-            cmd.add("-acodec copy -vn");
+            cmd.add("-acodec");
+            cmd.add("copy");
+            cmd.add("-vn");
         }
         cmd.add(output);
         Log.d("TAG23", cmd.toString());

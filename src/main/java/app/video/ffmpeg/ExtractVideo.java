@@ -11,7 +11,9 @@ public final class ExtractVideo implements VideoCommand {
         cmd.add("ffmpeg");
         cmd.add("-i");
         cmd.add(input);
-        cmd.add("-vcodec copy -an");
+        cmd.add("-vcodec");
+        cmd.add("copy");
+        cmd.add("-an");
         cmd.add(output);
         return cmd.toString();
     }

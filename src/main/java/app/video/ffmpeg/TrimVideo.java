@@ -17,7 +17,8 @@ public final class TrimVideo implements VideoCommand {
         cmd.add(arg2);
         cmd.add("-i");
         cmd.add(input);
-        cmd.add("-codec copy");
+        cmd.add("-codec");
+        cmd.add("copy");
         cmd.add(output);
         Log.d("TAG23", cmd.toString());
         return cmd.toString();

@@ -28,7 +28,8 @@ public final class VoiceChanger implements VideoCommand {
         cmd.add("-af");
         cmd.add("aresample=44100,asetrate=" + Math.round(44100 * pitch) + ",aresample=44100,"
                 + TrimCommand.atempoChain(String.valueOf(tempo / pitch)));
-        cmd.add("-c:v copy");
+        cmd.add("-c:v");
+        cmd.add("copy");
         cmd.add(output);
         return cmd.toString();
     }

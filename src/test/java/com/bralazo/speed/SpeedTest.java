@@ -38,6 +38,18 @@ public class SpeedTest {
   }
 
   @Test
+  public void aVideoAndANameWithSpacesGiveTheNamedVideo() throws Exception {
+    File input = Host.video("DCIM/my clip.mp4", 2);
+    launcher.consented();
+    VideoPlayActivity play = launcher.withServer().toolsTab(R.string.title_speed_four, input, VideoPlayActivity.class);
+    launcher.speed(play.speedoptionbar, 20);
+
+    File output = save("my fast");
+    assertEquals("my fast.mp4", output.getName());
+    assertEquals(Host.duration(input) / 2, Host.duration(output), 0.3);
+  }
+
+  @Test
   public void theBarsSlowEndGivesAQuarterSpeedRoundedTo0Point3AndAValidCommand() throws Exception {
     File input = Host.video("DCIM/clip.mp4", 1);
     VideoPlayActivity play = openFourTimesSpeed();

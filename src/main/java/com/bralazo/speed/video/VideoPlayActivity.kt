@@ -24,6 +24,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.ffmpeg.CommandArgs
 import app.ffmpeg.TrimCommand
 import app.media.view.VideoMetadata
 import app.media.DownloadDialog
@@ -490,10 +491,9 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         }
-        // The command string is split on single spaces and its first token is dropped, so no
-        // argument may itself contain a space. A path with a space becomes two arguments, and two
-        // spaces in a row produce an empty argument.
-        val cmdList = command.split(" ").drop(1).map { it.trim() }
+        // The command string is split back into its arguments and its first one ("ffmpeg") is
+        // dropped; a path with a space stays one argument.
+        val cmdList = command.split(CommandArgs.SEPARATOR).drop(1).map { it.trim() }
         val cmd = cmdList.toTypedArray()
         if (!loginVipStatus) {
             runFFmpeg(cmd, callback, outputpath)

@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import app.ffmpeg.CommandArgs
 import app.media.DownloadDialog
 import app.media.mix.MusicMixer
 import app.media.view.VideoMetadata
@@ -142,7 +143,7 @@ class AddMusicActivity : BaseActivity() {
 
     /**
      * Runs the queued commands one at a time; after the last one the output opens in ShareActivity.
-     * The first space-separated token ("ffmpeg") is dropped.
+     * The command is split back into its arguments and the first one ("ffmpeg") is dropped.
      */
     fun runCommand(command: String, output: String) {
         val commandCallback = object : CommandCallback {
@@ -172,7 +173,7 @@ class AddMusicActivity : BaseActivity() {
                 mainHandler.post { progressDialog?.updateProgress(progress) }
             }
         }
-        val split = command.split(" ")
+        val split = command.split(CommandArgs.SEPARATOR)
         val array = split.subList(1, split.size).map { it.trim() }.toTypedArray()
         Config.enableLogCallback(FfmpegLogMonitor.INSTANCE)
         Config.enableStatisticsCallback(AddMusicStatisticsCallback(this, array, commandCallback))

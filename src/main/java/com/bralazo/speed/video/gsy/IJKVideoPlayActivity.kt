@@ -29,6 +29,7 @@ import app.video.ffmpeg.SpeedChangeA
 import app.video.ffmpeg.SpeedChangeC
 import app.video.ffmpeg.VideoCommand
 import app.media.mix.FfmpegConcatBuilder
+import app.ffmpeg.CommandArgs
 import app.ffmpeg.TrimCommand
 import app.video.ui.FfmpegLogMonitor
 import app.video.ui.IjkSavePathClickListener
@@ -488,10 +489,10 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
                 mainHandler.sendMessage(msg)
             }
         }
-        // The first space-separated token is dropped and the rest become arguments, e.g. "ffmpeg
-        // -i a.mp4 b.mp4" gives ["-i", "a.mp4", "b.mp4"]. Arguments holding spaces are split, and
-        // double spaces give empty strings.
-        val split = command.split(" ")
+        // The command is split back into its arguments and the first one ("ffmpeg") is dropped,
+        // e.g. ffmpeg, -i, a.mp4, b.mp4 gives ["-i", "a.mp4", "b.mp4"]; a path with a space stays
+        // one argument.
+        val split = command.split(CommandArgs.SEPARATOR)
         val subList = split.subList(1, split.size)
         val strings = ArrayList<String>()
         for (string in subList) {
