@@ -66,6 +66,19 @@ public class HomeGridTest {
   }
 
   @Test
+  public void aVideoGoneSinceThePickerListedItIsNotOpenedAndSaysSo() throws Exception {
+    File input = Host.video("DCIM/gone.mp4", 1);
+    MainActivity grid = grid(true);
+    launcher.tap(grid.getString(R.string.title_water_marker));
+    launcher.waitForActivity(MatisseActivity.class);
+    assertTrue(input.delete());
+    launcher.tap("gone.mp4");
+    VideoPlayActivity play = launcher.waitForActivity(VideoPlayActivity.class);
+    assertTrue(play.isFinishing());
+    assertEquals("打开文件失败,请换个文件再试", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
   public void aTilePressedAndThenScrolledAwayComesBackToFullSizeAndOpensNothing() throws Exception {
     MainActivity grid = grid(true);
     RecyclerView tiles = grid.findViewById(R.id.rv_list);

@@ -441,10 +441,11 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             ""
         }
         mDescription.text = descriptionStr
-        val mExtractVideoInfoUtil = VideoMetadata(path)
-        videoLength = mExtractVideoInfoUtil.videoLengthLong
+        // A missing file makes VideoMetadata throw; it is refused below as an unreadable one is.
+        val mExtractVideoInfoUtil = try { VideoMetadata(path) } catch (e: RuntimeException) { null }
+        videoLength = mExtractVideoInfoUtil?.videoLengthLong ?: 0L
         // finish() does not return from onCreate, so the log line below still runs.
-        if (null == mExtractVideoInfoUtil.retriever) {
+        if (null == mExtractVideoInfoUtil?.retriever) {
             Toast.makeText(this, "打开文件失败,请换个文件再试", Toast.LENGTH_SHORT).show()
             finish()
         }
