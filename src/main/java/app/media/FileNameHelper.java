@@ -11,4 +11,11 @@ public final class FileNameHelper {
         int dot = name.lastIndexOf('.');
         return dot > 0 ? name.substring(0, dot) : name;
     }
+
+    /** The file name's extension with its dot, "" when it has none: "/x.y/clip.mp4" gives ".mp4". */
+    public static String getSuffix(String path) {
+        String name = new File(path).getName();
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(dot) : "";
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Environment
 import android.util.Log
 import app.ffmpeg.CommandArgs
 import app.ffmpeg.TrimCommand
+import app.media.FileNameHelper
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.bralazo.speed.bean.SpeedSegment
 import java.io.File
@@ -44,7 +45,7 @@ class FfmpegConcatBuilder(input: String, output: String) {
         val timeStamp = System.currentTimeMillis()
         // Segments keep the input's extension, so "/sdcard/v.mp4" gives ".mp4" and stream copy can
         // join them; an input file named without one takes the output's.
-        val fileExtension = "." + File(inputPath).extension.ifEmpty { File(outputPath).extension }
+        val fileExtension = FileNameHelper.getSuffix(inputPath).ifEmpty { FileNameHelper.getSuffix(outputPath) }
         val finishedSegments = AtomicInteger(0)
         val stringList = mutableListOf<String>()
         segments.forEachIndexed { index, it ->

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.util.Log;
 
 import app.ffmpeg.CommandArgs;
+import app.media.FileNameHelper;
 import app.video.ffmpeg.AddMusic;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-
-import kotlin.io.FilesKt;
 
 public final class MusicMixer {
     public String audioTemp;
@@ -54,11 +53,11 @@ public final class MusicMixer {
         }
         String musicSuffix = null;
         if (musicPath != null) {
-            String substring = "." + FilesKt.getExtension(musicFile);
+            String substring = FileNameHelper.getSuffix(musicPath);
             musicSuffix = substring;
         }
         String videoPath = this.videoPath;
-        String videoSuffix = "." + FilesKt.getExtension(new File(videoPath));
+        String videoSuffix = FileNameHelper.getSuffix(videoPath);
         Log.d("TAG", "music_prefix" + musicSuffix + "video_prefix" + videoSuffix);
         this.musicTemp = absolutePath + "/temp" + musicSuffix;
         this.videoTemp = absolutePath + "/temp" + videoSuffix;

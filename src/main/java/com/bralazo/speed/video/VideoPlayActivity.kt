@@ -518,7 +518,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         }
         // The extension is taken from the last '.' in the file name, so "/movies/clip.mp4" gives
         // ".mp4". A name without a '.' gives "", whatever dots the folders hold.
-        var substring = absolutePath.substring(absolutePath.lastIndexOf(".").takeIf { it > absolutePath.lastIndexOf("/") } ?: absolutePath.length)
+        var substring = FileNameHelper.getSuffix(absolutePath)
         final_file_path = finalDirPath + File.separator + finalFileName + substring
         try{
             val  inputFile = File(absolutePath);
@@ -600,7 +600,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             baseDir.mkdirs()
         }
         val savepath = this.path
-        var substring = savepath.substring(savepath.lastIndexOf(".").takeIf { it > savepath.lastIndexOf("/") } ?: savepath.length)
+        var substring = FileNameHelper.getSuffix(savepath)
         // A non-empty extension replaces the source extension. Without a custom name, the file is
         // named "MMK" plus the current time in milliseconds.
         if (!TextUtils.isEmpty(extension)) {

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.Toast
 import app.ffmpeg.CommandArgs
 import app.media.DownloadDialog
+import app.media.FileNameHelper
 import app.media.mix.MusicMixer
 import app.media.view.VideoMetadata
 import app.picker.PickerListener
@@ -117,7 +118,7 @@ class AddMusicActivity : BaseActivity() {
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs()
         }
-        val subFix = inputPath.substring(inputPath.lastIndexOf(".").takeIf { it > inputPath.lastIndexOf("/") } ?: inputPath.length)
+        val subFix = FileNameHelper.getSuffix(inputPath)
         val outputPath = if (TextUtils.isEmpty(outputName)) {
             mediaStorageDir.path + File.separator + "MMK" + System.currentTimeMillis() + subFix
         } else {

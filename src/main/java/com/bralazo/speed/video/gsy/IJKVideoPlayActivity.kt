@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.FeatureFlags
 import app.media.view.VideoMetadata
 import app.media.DownloadDialog
+import app.media.FileNameHelper
 import app.media.FileHelper
 import app.player.events.ConfirmDialog
 import app.player.events.MediaPlayerListener
@@ -338,7 +339,7 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
         val parent = mediaStorageDir.path
         // Keeps the file name's extension from its last '.', e.g. "/x/clip.mp4" gives ".mp4".
         // A name with no dot gives "", whatever dots the folders hold.
-        val subFix: String = path.substring(path.lastIndexOf(".").takeIf { it > path.lastIndexOf("/") } ?: path.length)
+        val subFix: String = FileNameHelper.getSuffix(path)
 
         //设置输出文件路径
         var outputPath = ""
@@ -372,7 +373,7 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
             mediaStorageDir2.mkdirs()
         }
         val path2 = inputPath
-        val subFix2: String = path2.substring(path2.lastIndexOf(".").takeIf { it > path2.lastIndexOf("/") } ?: path2.length)
+        val subFix2: String = FileNameHelper.getSuffix(path2)
         val newFileName2 = StringBuilder()
         newFileName2.append(parent2).append("${File.separator}${secondOutputPath1}").append(subFix2)
         val newFileName2String = newFileName2.toString()
