@@ -14,8 +14,6 @@ public final class ThemeColors {
     public Map<Integer, String> colors;
 
     public ThemeColors() {
-        new kotlin.ranges.IntRange(10, 0);
-        new HashMap<>();
         Map<Integer, String> hashMap = new HashMap<>();
         this.colors = hashMap;
         hashMap.put(0, "#80000000");

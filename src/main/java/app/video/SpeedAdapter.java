@@ -41,8 +41,8 @@ public final class SpeedAdapter extends BaseQuickAdapter {
             context = this.activity.context;
             i = R.color.black;
         }
-        baseViewHolder.setTextColor(com.bralazo.speed.R.id.speed, ContextCompat.getColor(context, i));
+        baseViewHolder.setTextColor(R.id.speed, ContextCompat.getColor(context, i));
         // For example, 1.5f is shown as "x1.5".
-        baseViewHolder.setText(com.bralazo.speed.R.id.speed, "x" + String.valueOf(floatValue));
+        baseViewHolder.setText(R.id.speed, "x" + String.valueOf(floatValue));
     }
 }

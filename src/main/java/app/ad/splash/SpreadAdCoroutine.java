@@ -157,10 +157,10 @@ public final class SpreadAdCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         AdViewModel adViewModel = this.activity.getAdViewModel();
         Objects.requireNonNull(adViewModel.repository);
-        MutableLiveData sVar = new MutableLiveData();
+        MutableLiveData adSupply = new MutableLiveData();
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new AdNewMakeUpCoroutine(sVar, null));
-        sVar.observe(this.activity, new SpreadAdObserver());
+                new AdNewMakeUpCoroutine(adSupply, null));
+        adSupply.observe(this.activity, new SpreadAdObserver());
         return Unit.INSTANCE;
     }
 
@@ -170,8 +170,8 @@ public final class SpreadAdCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        Intrinsics.checkNotNullParameter(dVar, "completion");
-        return (Continuation<Unit>) (Continuation) new SpreadAdCoroutine(this.activity, dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new SpreadAdCoroutine(this.activity, completion);
     }
 }

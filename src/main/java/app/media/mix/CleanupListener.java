@@ -11,11 +11,11 @@ public final class CleanupListener implements ExecuteCallback {
     }
 
     /**
-     * Calls back only for phase 0, and only when FFmpeg.listExecutions() holds nothing.
+     * Calls back only for return code 0, and only when FFmpeg.listExecutions() holds nothing.
      */
     @Override
-    public void apply(long tick, int phase) {
-        if (phase == 0 && FFmpeg.listExecutions().size() <= 0) {
+    public void apply(long executionId, int returnCode) {
+        if (returnCode == 0 && FFmpeg.listExecutions().size() <= 0) {
             this.callback.onFinished();
         }
     }

@@ -49,9 +49,9 @@ public final class AddMusicSpeedAdapter extends BaseQuickAdapter {
             }
             color = R.color.black;
         }
-        baseViewHolder.setTextColor(com.bralazo.speed.R.id.tv_content_operate, ContextCompat.getColor(context, color));
+        baseViewHolder.setTextColor(R.id.tv_content_operate, ContextCompat.getColor(context, color));
         // The label is "x" plus the float text, so 1.5f shows "x1.5" and 2f shows "x2.0".
-        baseViewHolder.setText(com.bralazo.speed.R.id.tv_content_operate,
+        baseViewHolder.setText(R.id.tv_content_operate,
                 "x" + String.valueOf(speedValue));
     }
 

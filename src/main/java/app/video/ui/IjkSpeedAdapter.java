@@ -47,9 +47,9 @@ public final class IjkSpeedAdapter extends BaseQuickAdapter {
                 }
                 color = com.bralazo.speed.R.color.base_box_comp_color;
             }
-            baseViewHolder.setTextColor(com.bralazo.speed.R.id.tv_content_operate, ContextCompat.getColor(context, color));
+            baseViewHolder.setTextColor(R.id.tv_content_operate, ContextCompat.getColor(context, color));
             // The label is "x" plus the float text, so 0.5f shows "x0.5" and 1f shows "x1.0".
-            baseViewHolder.setText(com.bralazo.speed.R.id.tv_content_operate,
+            baseViewHolder.setText(R.id.tv_content_operate,
                     "x" + String.valueOf(speedValue));
             return;
         }
