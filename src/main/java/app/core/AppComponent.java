@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.network.repository.SettingsRepository;
 import app.network.repository.SpeedRepository;
 import app.network.repository.UserRepository;
-import app.network.viewmodel.AdViewModel2;
-import app.network.viewmodel.JokeViewModel;
-import app.network.viewmodel.LoginViewModel2;
-import app.network.viewmodel.SimpleViewModel2;
+import app.network.viewmodel.AdViewModel_AssistedFactory;
+import app.network.viewmodel.JokeViewModel_AssistedFactory;
+import app.network.viewmodel.LoginViewModel_AssistedFactory;
+import app.network.viewmodel.SimpleViewModel_AssistedFactory;
 
 import com.bralazo.speed.AppApplication;
 import com.bralazo.speed.ui.FadeBackActivity;
@@ -97,13 +97,13 @@ public final class AppComponent extends BaseApplicationComponent {
          */
         public final class ViewModelActivityComponent extends BaseComponent {
             public final Activity activity;
-            public volatile Provider<AdViewModel2> adViewModelProvider;
+            public volatile Provider<AdViewModel_AssistedFactory> adViewModelProvider;
 
-            public volatile Provider<JokeViewModel> jokeViewModelProvider;
+            public volatile Provider<JokeViewModel_AssistedFactory> jokeViewModelProvider;
 
-            public volatile Provider<LoginViewModel2> loginViewModelProvider;
+            public volatile Provider<LoginViewModel_AssistedFactory> loginViewModelProvider;
 
-            public volatile Provider<SimpleViewModel2> simpleViewModelProvider;
+            public volatile Provider<SimpleViewModel_AssistedFactory> simpleViewModelProvider;
 
             public ViewModelActivityComponent(Activity activity, AppComponentBuilder builder) {
                 this.activity = activity;
@@ -130,7 +130,7 @@ public final class AppComponent extends BaseApplicationComponent {
 
               // Capacity 4 matches the four view models registered below.
               MapBuilder<String, Provider<?>> builder = MapBuilder.newMapBuilder(4);
-              Provider<AdViewModel2> adViewModelProvider2 = this.adViewModelProvider;
+              Provider<AdViewModel_AssistedFactory> adViewModelProvider2 = this.adViewModelProvider;
               if (adViewModelProvider2 == null) {
                   adViewModelProvider2 = new ViewModelSupplier<>(0);
                   this.adViewModelProvider = adViewModelProvider2;
@@ -142,7 +142,7 @@ public final class AppComponent extends BaseApplicationComponent {
                       "com.bralazo.speed.jetpack.viewmodel.AdViewModel",
                       adViewModelProvider2);
 
-                Provider<JokeViewModel> jokeViewModelProvider2 = this.jokeViewModelProvider;
+                Provider<JokeViewModel_AssistedFactory> jokeViewModelProvider2 = this.jokeViewModelProvider;
                 if (jokeViewModelProvider2 == null) {
 
                     jokeViewModelProvider2 = new ViewModelSupplier<>(1);
@@ -151,7 +151,7 @@ public final class AppComponent extends BaseApplicationComponent {
                 builder
                     .put("com.bralazo.speed.jetpack.viewmodel.JokeViewModel", jokeViewModelProvider2);
 
-                Provider<LoginViewModel2> loginViewModelProvider2 = this.loginViewModelProvider;
+                Provider<LoginViewModel_AssistedFactory> loginViewModelProvider2 = this.loginViewModelProvider;
                 if (loginViewModelProvider2 == null) {
 
                     loginViewModelProvider2 = new ViewModelSupplier<>(2);
@@ -160,7 +160,7 @@ public final class AppComponent extends BaseApplicationComponent {
                 builder
                     .put("com.bralazo.speed.jetpack.viewmodel.LoginViewModel", loginViewModelProvider2);
 
-                Provider<SimpleViewModel2> simpleViewModelProvider2 = this.simpleViewModelProvider;
+                Provider<SimpleViewModel_AssistedFactory> simpleViewModelProvider2 = this.simpleViewModelProvider;
                 if (simpleViewModelProvider2 == null) {
 
                     simpleViewModelProvider2 = new ViewModelSupplier<>(3);
@@ -213,9 +213,9 @@ public final class AppComponent extends BaseApplicationComponent {
                 @Override
                 @SuppressWarnings("unchecked")
                 public T get() {
-                    // Id 0 gives AdViewModel2 with the SettingsRepository provider. Ids 1 and 3 give
-                    // JokeViewModel and SimpleViewModel2 with the SpeedRepository provider. Id 2
-                    // gives LoginViewModel2 with the UserRepository provider. Other ids throw
+                    // Id 0 gives AdViewModel's factory with the SettingsRepository provider. Ids 1 and 3 give
+                    // JokeViewModel's and SimpleViewModel's with the SpeedRepository provider. Id 2
+                    // gives LoginViewModel's with the UserRepository provider. Other ids throw
                     // AssertionError.
                     switch (providerId) {
 
@@ -225,7 +225,7 @@ public final class AppComponent extends BaseApplicationComponent {
                                 serviceProvider =
                                         new ScopedProvider<>(2);
                             }
-                            return (T) new AdViewModel2(serviceProvider);
+                            return (T) new AdViewModel_AssistedFactory(serviceProvider);
 
                         case 1:
                             if (repositoryProvider ==
@@ -233,7 +233,7 @@ public final class AppComponent extends BaseApplicationComponent {
                                 repositoryProvider =
                                         new ScopedProvider<>(1);
                             }
-                            return (T) new JokeViewModel(repositoryProvider);
+                            return (T) new JokeViewModel_AssistedFactory(repositoryProvider);
 
                         case 2:
                             if (helperProvider ==
@@ -241,17 +241,17 @@ public final class AppComponent extends BaseApplicationComponent {
                                 helperProvider =
                                         new ScopedProvider<>(0);
                             }
-                            return (T) new LoginViewModel2(helperProvider);
+                            return (T) new LoginViewModel_AssistedFactory(helperProvider);
 
                         // Uses ScopedProvider id 1 and the same field as case 1, so JokeViewModel
-                        // and SimpleViewModel2 share one SpeedRepository.
+                        // and SimpleViewModel factories share one SpeedRepository.
                         case 3:
                             if (repositoryProvider ==
                                     null) {
                                 repositoryProvider =
                                         new ScopedProvider<>(1);
                             }
-                            return (T) new SimpleViewModel2(repositoryProvider);
+                            return (T) new SimpleViewModel_AssistedFactory(repositoryProvider);
 
                         default:
                             throw new AssertionError(providerId);

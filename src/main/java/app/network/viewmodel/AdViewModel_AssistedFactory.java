@@ -10,10 +10,10 @@ import javax.inject.Provider;
 /**
  * Creates the AdViewModel with the repository from its provider.
  */
-public final class AdViewModel2 implements ViewModelAssistedFactory<com.bralazo.speed.jetpack.viewmodel.AdViewModel> {
+public final class AdViewModel_AssistedFactory implements ViewModelAssistedFactory<com.bralazo.speed.jetpack.viewmodel.AdViewModel> {
     public final Provider<SettingsRepository> repositoryProvider;
 
-    public AdViewModel2(Provider<SettingsRepository> repositoryProvider) {
+    public AdViewModel_AssistedFactory(Provider<SettingsRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

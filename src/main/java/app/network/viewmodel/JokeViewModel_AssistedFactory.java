@@ -10,10 +10,10 @@ import javax.inject.Provider;
 /**
  * Creates the JokeViewModel with the repository from its provider.
  */
-public final class JokeViewModel implements ViewModelAssistedFactory<com.bralazo.speed.jetpack.viewmodel.JokeViewModel> {
+public final class JokeViewModel_AssistedFactory implements ViewModelAssistedFactory<com.bralazo.speed.jetpack.viewmodel.JokeViewModel> {
     public final Provider<SpeedRepository> repositoryProvider;
 
-    public JokeViewModel(Provider<SpeedRepository> repositoryProvider) {
+    public JokeViewModel_AssistedFactory(Provider<SpeedRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 /**
  * Creates the LoginViewModel with the repository from its provider.
  */
-public final class LoginViewModel2 implements ViewModelAssistedFactory<com.bralazo.speed.jetpack.viewmodel.LoginViewModel> {
+public final class LoginViewModel_AssistedFactory implements ViewModelAssistedFactory<com.bralazo.speed.jetpack.viewmodel.LoginViewModel> {
     public final Provider<UserRepository> repositoryProvider;
 
-    public LoginViewModel2(Provider<UserRepository> repositoryProvider) {
+    public LoginViewModel_AssistedFactory(Provider<UserRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 /**
  * Creates the SimpleViewModel with the repository from its provider.
  */
-public final class SimpleViewModel2 implements ViewModelAssistedFactory<com.bralazo.speed.jetpack.viewmodel.SimpleViewModel> {
+public final class SimpleViewModel_AssistedFactory implements ViewModelAssistedFactory<com.bralazo.speed.jetpack.viewmodel.SimpleViewModel> {
     public final Provider<SpeedRepository> repositoryProvider;
 
-    public SimpleViewModel2(Provider<SpeedRepository> repositoryProvider) {
+    public SimpleViewModel_AssistedFactory(Provider<SpeedRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
