@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import app.video.ActivityHolder;
+import app.video.DebouncedSaveClickListener;
 
 import com.bralazo.speed.video.VideoPlayActivity;
 
@@ -17,8 +17,8 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
         long currentClickTime = System.currentTimeMillis();
         if (currentClickTime - lastClickTime >= 1000) {
             lastClickTime = currentClickTime;
-            // The cast fails unless the subclass is an ActivityHolder.
-            VideoPlayActivity.startSave(((ActivityHolder) this).activity, v);
+            // The cast fails unless the subclass is an DebouncedSaveClickListener.
+            VideoPlayActivity.startSave(((DebouncedSaveClickListener) this).activity, v);
         }
     }
 }

@@ -34,7 +34,7 @@ import app.player.events.ConfirmDialog
 import app.player.events.PercentDialog
 import app.prefs.Prefs
 import app.prefs.WaterMarkerParam
-import app.video.ActivityHolder
+import app.video.DebouncedSaveClickListener
 import app.video.AudioChooseListener
 import app.video.AudioNameClickListener
 import app.video.CommandCallback
@@ -51,7 +51,7 @@ import app.video.SpeedOptionEnableListener
 import app.video.SpeedOptionListener
 import app.video.SpeedSegmentListener
 import app.video.StatisticsCallback
-import app.video.ToggleClickListener
+import app.video.SaveClickListener
 import app.video.VideoPlayHandler
 import app.video.VideoStatusChecker
 import app.video.ffmpeg.AddMusic
@@ -291,7 +291,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         var rightTv: TextView = mTopbar.getmRightTv()
         rightTv.text = getString(R.string.save)
         rightTv.visibility = View.VISIBLE
-        mTopbar.setOnRightClickListener(ToggleClickListener(this))
+        mTopbar.setOnRightClickListener(SaveClickListener(this))
         mTargetFileSize.setOnClickListener(this)
         mVideoInfo.setOnClickListener(this)
         happyVideoPlayer = findViewById(R.id.happyvideopalyer)!!
@@ -394,7 +394,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             }
 
         }
-        mTransform.setOnClickListener(ActivityHolder(this))
+        mTransform.setOnClickListener(DebouncedSaveClickListener(this))
         aacBottomLayout.onRightTextClick = AudioNameClickListener(this)
         dataStore = createDataStore(name = "happy-store")
         lifecycleScope.launch { InitDataStoreJob(this@VideoPlayActivity).initJob() }

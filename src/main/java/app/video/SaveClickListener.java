@@ -7,10 +7,10 @@ import com.bralazo.speed.video.VideoPlayActivity;
 /**
  * Starts saving through the activity's static startSave, passing the clicked view.
  */
-public final class ToggleClickListener implements View.OnClickListener {
+public final class SaveClickListener implements View.OnClickListener {
     public final VideoPlayActivity activity;
 
-    public ToggleClickListener(VideoPlayActivity videoPlayActivity) {
+    public SaveClickListener(VideoPlayActivity videoPlayActivity) {
         this.activity = videoPlayActivity;
     }
 
