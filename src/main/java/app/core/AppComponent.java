@@ -110,7 +110,7 @@ public final class AppComponent extends BaseApplicationComponent {
             }
 
             @Override
-            public void onLaunch(SplashActivity activity) {
+            public void injectSplashActivity(SplashActivity activity) {
 
             }
 

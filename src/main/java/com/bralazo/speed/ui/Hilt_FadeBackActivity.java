@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ad.splash.ActivityComponent;
+import app.ad.splash.FadeBackActivity_GeneratedInjector;
 
 
 import com.bralazo.speed.common.BaseActivity;
@@ -31,7 +31,7 @@ public abstract class Hilt_FadeBackActivity extends BaseActivity implements Gene
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ActivityComponent) generatedComponent()).injectFadeBackActivity((FadeBackActivity) this);
+        ((FadeBackActivity_GeneratedInjector) generatedComponent()).injectFadeBackActivity((FadeBackActivity) this);
         super.onCreate(savedInstanceState);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ad.splash.FragmentComponent;
+import app.ad.splash.LoginActivity_GeneratedInjector;
 
 import com.bralazo.speed.common.BaseActivity;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_LoginActivity extends BaseActivity implements Generat
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((FragmentComponent) generatedComponent()).injectLoginActivity((LoginActivity) this);
+        ((LoginActivity_GeneratedInjector) generatedComponent()).injectLoginActivity((LoginActivity) this);
         super.onCreate(savedInstanceState);
     }
 

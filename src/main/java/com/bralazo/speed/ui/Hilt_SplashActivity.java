@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ad.splash.SplashLauncher;
+import app.ad.splash.SplashActivity_GeneratedInjector;
 
 import com.tornadov.advert.PangleSplashActivity;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_SplashActivity extends PangleSplashActivity implement
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((SplashLauncher) generatedComponent()).onLaunch((SplashActivity) this);
+        ((SplashActivity_GeneratedInjector) generatedComponent()).injectSplashActivity((SplashActivity) this);
         super.onCreate(savedInstanceState);
     }
 

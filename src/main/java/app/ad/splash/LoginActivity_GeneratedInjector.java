@@ -5,6 +5,6 @@ import com.bralazo.speed.ui.LoginActivity;
 /**
  * Injects the login screen.
  */
-public interface FragmentComponent {
+public interface LoginActivity_GeneratedInjector {
     void injectLoginActivity(LoginActivity loginActivity);
 }

@@ -5,6 +5,6 @@ import com.bralazo.speed.ui.FadeBackActivity;
 /**
  * Injects the feedback screen.
  */
-public interface ActivityComponent {
+public interface FadeBackActivity_GeneratedInjector {
     void injectFadeBackActivity(FadeBackActivity fadeBackActivity);
 }
