@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import app.core.FeatureFlags;
 import app.media.DownloadDialog;
+import com.bralazo.speed.R;
 import com.bralazo.speed.ShareActivity;
 import com.bralazo.speed.ui.ADActivity;
 import com.bralazo.speed.ui.AdmobActivity;
@@ -120,7 +121,7 @@ public final class VideoPlayHandler extends Handler {
             if (toastActivity == null || toastActivity.isFinishing()) {
                 return;
             }
-            Toast.makeText(context, toastActivity != null ? toastActivity.getString(2131624303) : null, 0).show();
+            Toast.makeText(context, toastActivity != null ? toastActivity.getString(R.string.wait_file_generating) : null, Toast.LENGTH_SHORT).show();
             // Re-posts the same path and show type every 500 ms, with a toast each time, until the
             // path exists or the screen is closing. A new Message is built because the one being
             // handled is recycled once dispatch returns.

@@ -120,7 +120,6 @@ public final class SpreadAdCoroutine extends SuspendLambda implements Function2<
             // option in this response, trialMode keeps its earlier value.
             if (FeatureFlags.trialMode) {
                 SplashActivity splashActivity5 = SpreadAdCoroutine.this.activity;
-                int i = SplashActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(splashActivity5);
                 TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(splashActivity5);
                 Intrinsics.checkNotNullExpressionValue(createAdNative, "TTAdSdk.getAdManager().createAdNative(this)");

@@ -18,10 +18,9 @@ public final class AddMusicSavePathClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int initialValue = AddMusicActivity.initialValue;
         // With nothing selected in the picture layout, only a toast is shown and no save starts.
         if (!((VideoPicLayout) activity.findViewById(R.id.viewopicLayout)).hasSelect) {
-            Toast.makeText(activity, activity.getString(2131624160), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.select_target_music), Toast.LENGTH_SHORT).show();
         } else {
             Prefs prefs = Prefs.getInstance();
             Context context = activity.context;

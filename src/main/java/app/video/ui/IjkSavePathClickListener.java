@@ -17,7 +17,6 @@ public final class IjkSavePathClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialState = IJKVideoPlayActivity.INITIAL_STATE;
         // Throws NullPointerException if the listener was built with a null activity.
         Objects.requireNonNull(activity);
         Prefs prefs = Prefs.getInstance();

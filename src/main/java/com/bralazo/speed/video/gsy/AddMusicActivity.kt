@@ -65,10 +65,6 @@ class AddMusicActivity : BaseActivity() {
 
     var outputName: String = ""
 
-    companion object {
-        const val initialValue = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ijk_movie_play_container)
