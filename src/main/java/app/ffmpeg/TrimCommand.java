@@ -10,7 +10,7 @@ public final class TrimCommand implements CommandFactory {
             , String pts
             , String atempo
             , String startTime
-            , String duration) {
+            , String endTime) {
         CommandArgs cmd = new CommandArgs();
 
         cmd.add("ffmpeg");
@@ -22,9 +22,9 @@ public final class TrimCommand implements CommandFactory {
             cmd.add(startTime);
         }
 
-        if (!TextUtils.isEmpty(duration)) {
+        if (!TextUtils.isEmpty(endTime)) {
             cmd.add("-to");
-            cmd.add(duration);
+            cmd.add(endTime);
         }
 
         cmd.add("-i");
@@ -63,7 +63,7 @@ public final class TrimCommand implements CommandFactory {
             , String tranfom
             , String resolution
             , String bitrate
-            , String re) {
+            , String frameRate) {
         // Always returns null; commands come from buildSpeedCommand.
         return null;
     }

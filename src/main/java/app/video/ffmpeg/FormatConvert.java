@@ -16,13 +16,12 @@ public final class FormatConvert implements VideoCommand {
 
     @Override
     public String buildCommand(String input, String output, String arg1, String arg2) {
-        String json = arg1;
         // arg1 must be a JSON array of at least four strings in the order format, resolution,
         // bitrate, fps, for example ["avi","640x480","1000k","25"].
-        String[] pros = new Gson().fromJson(json, String[].class);
-        String width = pros[0];
-        String height = pros[1];
-        String vbr = pros[2];
+        String[] pros = new Gson().fromJson(arg1, String[].class);
+        String format = pros[0];
+        String resolution = pros[1];
+        String bitrate = pros[2];
         String fps = pros[3];
         // 按输出文件扩展名选择转码方式
         String type = output.substring(output.lastIndexOf(".") + 1);
@@ -36,7 +35,7 @@ public final class FormatConvert implements VideoCommand {
         } else {
             builder = new FfmpegCommandBuilder();
         }
-        return builder.build(input, output, width, height, vbr, fps);
+        return builder.build(input, output, format, resolution, bitrate, fps);
     }
 
     @Override
