@@ -36,7 +36,7 @@ import app.prefs.Prefs
 import app.prefs.WaterMarkerParam
 import app.video.DebouncedSaveClickListener
 import app.video.AudioChooseListener
-import app.video.AudioNameClickListener
+import app.video.AudioFormatClickListener
 import app.video.CommandCallback
 import app.video.CompleteCallback
 import app.video.FfmpegLogCallback
@@ -395,7 +395,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
 
         }
         mTransform.setOnClickListener(DebouncedSaveClickListener(this))
-        aacBottomLayout.onRightTextClick = AudioNameClickListener(this)
+        aacBottomLayout.onRightTextClick = AudioFormatClickListener(this)
         dataStore = createDataStore(name = "happy-store")
         lifecycleScope.launch { InitDataStoreJob(this@VideoPlayActivity).initJob() }
         // ffprobe prints only errors, without a banner, and writes the format and stream details

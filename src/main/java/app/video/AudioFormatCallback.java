@@ -6,10 +6,10 @@ import com.bralazo.speed.widget.RegularLayout;
 
 import java.util.Objects;
 
-public final class AudioNameCallback implements SongListDialog.SongSelectListener {
+public final class AudioFormatCallback implements SongListDialog.SongSelectListener {
     public final VideoPlayActivity activity;
 
-    public AudioNameCallback(VideoPlayActivity videoPlayActivity) {
+    public AudioFormatCallback(VideoPlayActivity videoPlayActivity) {
         this.activity = videoPlayActivity;
     }
 

@@ -6,10 +6,10 @@ import app.player.events.SongListDialog;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.RegularLayout;
 
-public final class AudioNameClickListener implements RegularLayout.RightTextClickListener {
+public final class AudioFormatClickListener implements RegularLayout.RightTextClickListener {
     public final VideoPlayActivity activity;
 
-    public AudioNameClickListener(VideoPlayActivity videoPlayActivity) {
+    public AudioFormatClickListener(VideoPlayActivity videoPlayActivity) {
         this.activity = videoPlayActivity;
     }
 
@@ -17,7 +17,7 @@ public final class AudioNameClickListener implements RegularLayout.RightTextClic
     public void onRightTextClicked(View view) {
         // path must be non-null, and the index found must lie within it, or substring throws.
         String substring = this.activity.getPath().substring(this.activity.getPath().indexOf("."));
-        // The chosen name comes back through AudioNameCallback, which stores it as extension.
-        new SongListDialog(substring, "Audio", new AudioNameCallback(this.activity)).show(this.activity.getSupportFragmentManager(), "123");
+        // The chosen format comes back through AudioFormatCallback, which stores it as extension.
+        new SongListDialog(substring, "Audio", new AudioFormatCallback(this.activity)).show(this.activity.getSupportFragmentManager(), "123");
     }
 }
