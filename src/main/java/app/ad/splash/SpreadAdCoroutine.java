@@ -16,7 +16,7 @@ import com.bralazo.speed.jetpack.viewmodel.AdViewModel;
 import com.bralazo.speed.ui.SplashActivity;
 
 import app.core.FeatureFlags;
-import app.network.repository.AdNewMakeUpCoroutine;
+import app.network.repository.AdSupplyCoroutine;
 import app.prefs.Prefs;
 
 import androidx.lifecycle.MutableLiveData;
@@ -158,7 +158,7 @@ public final class SpreadAdCoroutine extends SuspendLambda implements Function2<
         Objects.requireNonNull(adViewModel.repository);
         MutableLiveData adSupply = new MutableLiveData();
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new AdNewMakeUpCoroutine(adSupply, null));
+                new AdSupplyCoroutine(adSupply, null));
         adSupply.observe(this.activity, new SpreadAdObserver());
         return Unit.INSTANCE;
     }

@@ -8,16 +8,12 @@ import kotlinx.coroutines.isActive
 import retrofit2.HttpException
 import java.io.IOException
 import kotlin.coroutines.Continuation
-import java.util.HashMap
 
 /**
  * 用户账号登录
  */
 suspend fun CoroutineScope.login(username: String, pwd: String, liveData: MutableLiveData<LoginResponse>) {
     val service = LoginService.create()
-    val map = HashMap<String, String>()
-    map["username"] = username
-    map["password"] = pwd
     try {
         // The third argument "1" marks a login; register calls the same method with "0".
         val loginResponse = service.login(username, pwd, "1")

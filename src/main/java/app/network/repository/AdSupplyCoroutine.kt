@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation
 /**
  * description ： 广告补给站
  */
-suspend fun adNewMakeUp(liveData: MutableLiveData<AdSupplyResponse>) {
+suspend fun adSupply(liveData: MutableLiveData<AdSupplyResponse>) {
     try {
         val service = SimpleService.create()
-        val adSpply = service.isAdvertiseSupply()
-        liveData.postValue(adSpply)
+        val response = service.isAdvertiseSupply()
+        liveData.postValue(response)
     } catch (e: IOException) {
         // Failures post an empty list, -999 for I/O and -998 for HttpException, so observers still get a
         // value.
@@ -27,8 +27,8 @@ suspend fun adNewMakeUp(liveData: MutableLiveData<AdSupplyResponse>) {
     }
 }
 
-/** The coroutine body that runs adNewMakeUp(); callers launch it with a null completion. */
-class AdNewMakeUpCoroutine(private val liveData: MutableLiveData<AdSupplyResponse>, completion: Continuation<Unit>?) :
+/** The coroutine body that runs adSupply(); callers launch it with a null completion. */
+class AdSupplyCoroutine(private val liveData: MutableLiveData<AdSupplyResponse>, completion: Continuation<Unit>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = adNewMakeUp(liveData)
+    override suspend fun invoke(scope: CoroutineScope) = adSupply(liveData)
 }
