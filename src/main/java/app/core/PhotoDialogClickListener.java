@@ -14,16 +14,13 @@ import com.bralazo.speed.MineVideoActivity;
  */
 public final class PhotoDialogClickListener implements View.OnClickListener {
 
-    /**
-     * ownerFragment holds the adapter and ownerAdapter holds the clicked VideoItem; the dialog
-     * needs both.
-     */
-    public final MineVideoActivity.VideoAdapter ownerFragment;
-    public final VideoItem ownerAdapter;
+    /** The dialog needs both the adapter and the clicked VideoItem. */
+    public final MineVideoActivity.VideoAdapter adapter;
+    public final VideoItem item;
 
-    public PhotoDialogClickListener(MineVideoActivity.VideoAdapter ownerFragment, VideoItem ownerAdapter) {
-        this.ownerFragment = ownerFragment;
-        this.ownerAdapter = ownerAdapter;
+    public PhotoDialogClickListener(MineVideoActivity.VideoAdapter adapter, VideoItem item) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -32,9 +29,9 @@ public final class PhotoDialogClickListener implements View.OnClickListener {
 
         // Each click builds a new dialog for this item. It is shown through the adapter's outer
         // activity under a fixed fragment tag.
-        DialogFragment dialog = new SpeedMenuDialog(ownerAdapter, ownerFragment.outerActivity);
+        DialogFragment dialog = new SpeedMenuDialog(item, adapter.outerActivity);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "OperationFragmentDialog.…, this@MineVideoActivity)");
-        dialog.show(ownerFragment.outerActivity.getSupportFragmentManager(),
+        dialog.show(adapter.outerActivity.getSupportFragmentManager(),
                 "add_photo_dialog_fragment");
     }
 }

@@ -18,7 +18,7 @@ import com.bralazo.speed.ui.ADActivity;
 import com.bralazo.speed.ui.AdmobActivity;
 import com.bralazo.speed.ui.ResultActivity;
 import com.bralazo.speed.video.VideoPlayActivity;
-import common.util.Outline;
+import common.util.PathChecks;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -79,7 +79,7 @@ public final class VideoPlayHandler extends Handler {
             }
             String path = message.getData().getString("param_path");
             int showType = message.getData().getInt("param_show");
-            if (Outline.pathExists(path)) {
+            if (PathChecks.pathExists(path)) {
                 VideoPlayActivity target = this.activityRef.get();
                 if (target != null && path != null) {
                     // The earlier outputPath file is deleted and the field is cleared, so a later

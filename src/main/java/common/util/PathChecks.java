@@ -3,7 +3,7 @@ package common.util;
 import java.io.File;
 
 /** Path checks. */
-public final class Outline {
+public final class PathChecks {
 
     /** Whether a file or folder exists at path; a null path gives false. */
     public static boolean pathExists(String path) {
