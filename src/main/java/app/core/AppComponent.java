@@ -78,11 +78,11 @@ public final class AppComponent extends BaseApplicationComponent {
      */
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new AppComponent.ServiceComponentBuilder(null);
+        return new RetainedComponentBuilder(null);
     }
 
-    public final class ActivityComponentFactory extends BaseSubcomponent {
-        public ActivityComponentFactory(AppComponentBuilder builder) {
+    public final class RetainedComponent extends BaseSubcomponent {
+        public RetainedComponent(AppComponentBuilder builder) {
 
         }
 
@@ -281,14 +281,14 @@ public final class AppComponent extends BaseApplicationComponent {
         }
     }
 
-    public final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
-        public ServiceComponentBuilder(AppComponentBuilder builder) {
+    public final class RetainedComponentBuilder implements ActivityRetainedComponentBuilder {
+        public RetainedComponentBuilder(AppComponentBuilder builder) {
 
         }
 
         @Override
         public dagger.hilt.android.components.ActivityRetainedComponent build() {
-            return new ActivityComponentFactory(null);
+            return new RetainedComponent(null);
         }
     }
 
