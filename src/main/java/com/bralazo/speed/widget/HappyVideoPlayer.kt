@@ -62,21 +62,19 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         var views = LayoutInflater.from(context).inflate(R.layout.happyvideoplayer, this)
-        playButton = views.findViewById(R.id.ivPlay)!!
-        seekBar = views.findViewById(R.id.seekbars)!!
-        watermarkLayout = views.findViewById(R.id.fl_watermark)!!
-        endTime = views.findViewById(R.id.tv_end)!!
-        startTime = views.findViewById(R.id.tv_start)!!
-        watermarkImage = views.findViewById(R.id.img_watermark)!!
-        surfaceView = views.findViewById(R.id.surfaceView)!!
+        playButton = views.findViewById(R.id.ivPlay)
+        seekBar = views.findViewById(R.id.seekbars)
+        watermarkLayout = views.findViewById(R.id.fl_watermark)
+        endTime = views.findViewById(R.id.tv_end)
+        startTime = views.findViewById(R.id.tv_start)
+        watermarkImage = views.findViewById(R.id.img_watermark)
+        surfaceView = views.findViewById(R.id.surfaceView)
         playButton.setOnClickListener(this)
         surfaceView.holder.addCallback(this)
         // No data source is set yet, so both times are 0; the player must not be asked before
         // it is prepared.
-        val duration = 0
-        val currentPosition = 0
-        endTime.text = TimeFormatter.formatDuration(duration)
-        startTime.text = TimeFormatter.formatDuration(currentPosition)
+        endTime.text = TimeFormatter.formatDuration(0)
+        startTime.text = TimeFormatter.formatDuration(0)
         // A shared mutable int cell handed to SeekBarListener, starting at 0.
         val progress = Ref.IntRef()
         progress.element = 0
@@ -90,7 +88,7 @@ class HappyVideoPlayer :FrameLayout, SurfaceHolder.Callback, View.OnClickListene
             val videoWidth = videoPlayer.mediaPlayer!!.videoWidth
             val videoHeight = videoPlayer.mediaPlayer!!.videoHeight
             Log.d("TAG23", "changeVideoSize2 executed mediaplayer's width $videoWidth" + "height:$videoHeight")
-            var frameLayout = videoPlayer.findViewById<FrameLayout>(R.id.flVideo)!!
+            var frameLayout = videoPlayer.findViewById<FrameLayout>(R.id.flVideo)
             val displayWidth = frameLayout.width
             val displayHeight = frameLayout.height
 

@@ -24,9 +24,9 @@ class RegularLayout(context: Context, attrs: AttributeSet) :
         typedArray.recycle()
         val from = LayoutInflater.from(context)
         val view = from.inflate(R.layout.regular_layout,this)
-        this.leftText = view.findViewById<TextView>(R.id.tv_regular_left)!!
+        this.leftText = view.findViewById<TextView>(R.id.tv_regular_left)
         this.leftText.text = leftText
-        this.rightText = view.findViewById<TextView>(R.id.tv_regular_right)!!
+        this.rightText = view.findViewById<TextView>(R.id.tv_regular_right)
         rightText.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
                 if(onRightTextClick!=null && this@RegularLayout.onRightTextClick!=null){
