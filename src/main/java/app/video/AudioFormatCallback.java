@@ -1,12 +1,12 @@
 package app.video;
 
-import app.player.events.SongListDialog;
+import app.player.events.FormatListDialog;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.RegularLayout;
 
 import java.util.Objects;
 
-public final class AudioFormatCallback implements SongListDialog.SongSelectListener {
+public final class AudioFormatCallback implements FormatListDialog.OnFormatSelectedListener {
     public final VideoPlayActivity activity;
 
     public AudioFormatCallback(VideoPlayActivity videoPlayActivity) {
@@ -14,7 +14,7 @@ public final class AudioFormatCallback implements SongListDialog.SongSelectListe
     }
 
     @Override
-    public void onSongSelected(String str) {
+    public void onFormatSelected(String str) {
         VideoPlayActivity videoPlayActivity = this.activity;
         // A null name throws here, before extension or the label is changed.
         Objects.requireNonNull(str);

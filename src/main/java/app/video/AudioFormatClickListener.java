@@ -2,7 +2,7 @@ package app.video;
 
 import android.view.View;
 
-import app.player.events.SongListDialog;
+import app.player.events.FormatListDialog;
 import com.bralazo.speed.video.VideoPlayActivity;
 import com.bralazo.speed.widget.RegularLayout;
 
@@ -18,6 +18,6 @@ public final class AudioFormatClickListener implements RegularLayout.RightTextCl
         // path must be non-null, and the index found must lie within it, or substring throws.
         String substring = this.activity.getPath().substring(this.activity.getPath().indexOf("."));
         // The chosen format comes back through AudioFormatCallback, which stores it as extension.
-        new SongListDialog(substring, "Audio", new AudioFormatCallback(this.activity)).show(this.activity.getSupportFragmentManager(), "123");
+        new FormatListDialog(substring, "Audio", new AudioFormatCallback(this.activity)).show(this.activity.getSupportFragmentManager(), "123");
     }
 }

@@ -13,18 +13,18 @@ class BitrateSelectListener(private val layout: TransformLayout, private val ite
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (which) {
             0 -> {
-                layout.watermarkPath = ""
+                layout.bitrate = ""
                 layout.bitrateLayout.setRightText(items[which])
             }
             items.size - 1 -> object : InputDialog(layout.context, 1) {
                 override fun onConfirm(width: String, height: String) {
-                    layout.watermarkPath = width + "k"
+                    layout.bitrate = width + "k"
                     layout.bitrateLayout.setRightText("$width kb/s")
                     dismiss()
                 }
             }.show()
             else -> {
-                layout.watermarkPath = items[which].takeWhile { it.isDigit() } + "k"
+                layout.bitrate = items[which].takeWhile { it.isDigit() } + "k"
                 layout.bitrateLayout.setRightText(items[which])
             }
         }

@@ -11,7 +11,7 @@ class FrameRateSelectListener(private val layout: TransformLayout, private val i
     DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        layout.outputPath = if (which == 0) "" else items[which]
+        layout.frameRate = if (which == 0) "" else items[which]
         layout.frameRateLayout.setRightText(items[which])
     }
 }

@@ -13,18 +13,18 @@ class ResolutionSelectListener(private val layout: TransformLayout, private val 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (which) {
             0 -> {
-                layout.coverPath = ""
+                layout.resolution = ""
                 layout.resolutionLayout.setRightText(items[which])
             }
             1 -> object : InputDialog(layout.context, 0) {
                 override fun onConfirm(width: String, height: String) {
-                    layout.coverPath = width + "x" + height
-                    layout.resolutionLayout.setRightText(layout.coverPath)
+                    layout.resolution = width + "x" + height
+                    layout.resolutionLayout.setRightText(layout.resolution)
                     dismiss()
                 }
             }.show()
             else -> {
-                layout.coverPath = items[which]
+                layout.resolution = items[which]
                 layout.resolutionLayout.setRightText(items[which])
             }
         }

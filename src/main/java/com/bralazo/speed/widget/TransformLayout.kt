@@ -12,7 +12,7 @@ import app.player.events.BitrateSelectListener
 import app.player.events.FormatSelectListener
 import app.player.events.FrameRateSelectListener
 import app.player.events.ResolutionSelectListener
-import app.player.events.SongListDialog
+import app.player.events.FormatListDialog
 import app.ui.material.util.MaterialUtilsKt
 import com.google.gson.Gson
 import com.bralazo.speed.R
@@ -31,20 +31,20 @@ class TransformLayout : ScrollView, RegularLayout.RightTextClickListener {
     private lateinit var viewPager:ViewPager
     var fileExtension = ""
     var filePath = ""
-    var watermarkPath = ""
-    var outputPath = ""
-    var videoTitle = ""
-    var coverPath = ""
+    var bitrate = ""
+    var frameRate = ""
+    var format = ""
+    var resolution = ""
     /**
-     * A JSON array in a fixed order: title, cover, watermark, output. Anything reading it depends
+     * A JSON array in a fixed order: format, resolution, bitrate, fps. Anything reading it depends
      * on that order.
      */
     fun getResult(): String {
         val list = mutableListOf<String>()
-        list.add(videoTitle)
-        list.add(coverPath)
-        list.add(watermarkPath)
-        list.add(outputPath)
+        list.add(format)
+        list.add(resolution)
+        list.add(bitrate)
+        list.add(frameRate)
         return Gson().toJson(list.toList())
     }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -98,7 +98,7 @@ class TransformLayout : ScrollView, RegularLayout.RightTextClickListener {
                 // under any other host.
                 if (activity is VideoPlayActivity) {
                     val formatSelectListener = FormatSelectListener(this, activity)
-                    SongListDialog(
+                    FormatListDialog(
                             fileExtension,
                             "Video",
                             formatSelectListener

@@ -23,8 +23,8 @@ import com.bralazo.speed.bean.NewItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SongListDialog extends BottomSheetDialogFragment{
-    public SongSelectListener callback;
+public class FormatListDialog extends BottomSheetDialogFragment{
+    public OnFormatSelectedListener callback;
 
     public String keyword;
     public RecyclerView recyclerView;
@@ -32,8 +32,8 @@ public class SongListDialog extends BottomSheetDialogFragment{
     /**
      * The second argument becomes the keyword passed to FileFormats.getFormats.
      */
-    public SongListDialog(String width,String height,SongSelectListener callback){
-        this.keyword=height;
+    public FormatListDialog(String extension,String type,OnFormatSelectedListener callback){
+        this.keyword=type;
         this.callback=callback;
     }
 
@@ -69,7 +69,7 @@ public class SongListDialog extends BottomSheetDialogFragment{
             public void onItemClick(BaseQuickAdapter a,View v,int p) {
                 // callback must be set: it is called here without a check, before the dialog
                 // closes.
-                callback.onSongSelected(songs.get(p).getName());
+                callback.onFormatSelected(songs.get(p).getName());
                 dismiss();
             }
         });
@@ -79,7 +79,7 @@ public class SongListDialog extends BottomSheetDialogFragment{
         return contentView;
     }
 
-    public interface SongSelectListener {
-        void onSongSelected(String value);
+    public interface OnFormatSelectedListener {
+        void onFormatSelected(String value);
     }
 }
