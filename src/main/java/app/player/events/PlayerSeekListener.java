@@ -36,7 +36,7 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
         if (player.multiType) {
             boolean setd = false;
             if (player.getMakespeedlayout() != null) {
-                List<SpeedSegment> dates = player.getMakespeedlayout().getDates();
+                List<SpeedSegment> dates = player.getMakespeedlayout().getSegments();
                 if (dates != null)
                     for (SpeedSegment speedSegmentBean : dates) {
                         // Both bounds are strict, so a position exactly on a segment edge matches

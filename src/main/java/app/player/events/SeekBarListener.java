@@ -43,7 +43,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
                 MakeSpeedNewLayout makeSpeedView = player.getMakespeedlayout();
                 if (makeSpeedView != null) {
-                    Iterable<SpeedSegment> dates = makeSpeedView.getDates();
+                    Iterable<SpeedSegment> dates = makeSpeedView.getSegments();
 
                     if (dates != null) {
                         for (SpeedSegment segment : dates) {

@@ -35,7 +35,7 @@ public class SpeedTimelineView extends View {
     public List<SpeedSegment> segments = new ArrayList<>();
     public double totalDuration;
     public SpeedSegment selectedSegment;
-    public float pixelsPerSecond;
+    public float msPerPixel;
     /**
      * With a total duration of 3000 or less, every touch goes to the default View handling.
      */
@@ -59,10 +59,10 @@ public class SpeedTimelineView extends View {
     /**
      * Both handles are scaled from the same drawable to 11 x 55 dp.
      */
-    public SpeedTimelineView(Context context, long startTimeMs, long durationMs, float pixelsPerSecond, float timeScale) {
+    public SpeedTimelineView(Context context, long startTimeMs, long durationMs, float msPerPixel, float timeScale) {
         super(context);
         this.totalDuration = durationMs;
-        this.pixelsPerSecond = pixelsPerSecond;
+        this.msPerPixel = msPerPixel;
         this.timeScale = timeScale;
         setFocusable(true);
         setFocusableInTouchMode(true);
@@ -127,13 +127,13 @@ public class SpeedTimelineView extends View {
         this.dragging = false;
         if (listener != null) {
             MakeSpeedNewLayout.TimelineCallback callback = (MakeSpeedNewLayout.TimelineCallback) listener;
-            callback.this$0.speedList.clear();
-            callback.this$0.currentSpeed = 1.0f;
-            MakeSpeedNewLayout.OnSpeedSegmentListener segmentListener = callback.this$0.onRangeChangeListener;
+            callback.layout.speedList.clear();
+            callback.layout.currentSpeed = 1.0f;
+            MakeSpeedNewLayout.OnSpeedSegmentListener segmentListener = callback.layout.onRangeChangeListener;
             if (segmentListener != null) {
                 segmentListener.onSpeedPanelClosed();
             }
-            callback.this$0.timeView.setText("");
+            callback.layout.timeView.setText("");
         }
         this.dragEdge = 0;
         invalidate();
@@ -206,15 +206,15 @@ public class SpeedTimelineView extends View {
                         this.selectedSegment = segments.get(nowStart);
                         if (listener != null) {
                             MakeSpeedNewLayout.TimelineCallback callback = (MakeSpeedNewLayout.TimelineCallback) listener;
-                            callback.this$0.currentSpeed = selectedSegment.getSpeedRange();
-                            callback.this$0.speedList.clear();
+                            callback.layout.currentSpeed = selectedSegment.getSpeedRange();
+                            callback.layout.speedList.clear();
                             // 快速片段与慢速片段可选的倍速列表不同
                             if (selectedSegment.getSpeedRange() > 1.0f) {
-                                callback.this$0.speedList.addAll(ScaleTables.speedLevels);
+                                callback.layout.speedList.addAll(ScaleTables.speedLevels);
                             } else {
-                                callback.this$0.speedList.addAll(ScaleTables.fadeLevels);
+                                callback.layout.speedList.addAll(ScaleTables.fadeLevels);
                             }
-                            MakeSpeedNewLayout.OnSpeedSegmentListener segmentListener = callback.this$0.onRangeChangeListener;
+                            MakeSpeedNewLayout.OnSpeedSegmentListener segmentListener = callback.layout.onRangeChangeListener;
                             if (segmentListener != null) {
                                 segmentListener.onSpeedSegmentSelected(selectedSegment);
                             }
@@ -245,12 +245,12 @@ public class SpeedTimelineView extends View {
                     break;
                 }
                 if (dragEdge != 2) {
-                    int zoumianLeft = (int) (event.getX() + getScrollX());
-                    // Seconds under the finger, e.g. pixelsPerSecond 10 and x 450 give 4.5.
-                    float newStartMs = pixelsPerSecond * zoumianLeft / 1000;
+                    int touchX = (int) (event.getX() + getScrollX());
+                    // Seconds under the finger, e.g. msPerPixel 10 and x 450 give 4.5.
+                    float newStart = msPerPixel * touchX / 1000;
                     // A negative value leaves the start unchanged and skips the redraw.
-                    if (newStartMs >= 0) {
-                        selectedSegment.setStart(newStartMs);
+                    if (newStart >= 0) {
+                        selectedSegment.setStart(newStart);
                     } else {
                         break;
                     }
@@ -262,22 +262,22 @@ public class SpeedTimelineView extends View {
                     }
                     // The label shows the unclamped value.
                     if (listener != null) {
-                        ((MakeSpeedNewLayout.TimelineCallback) listener).this$0.timeView
-                                .setText(TimeFormatter.formatDuration((int) (newStartMs)));
+                        ((MakeSpeedNewLayout.TimelineCallback) listener).layout.timeView
+                                .setText(TimeFormatter.formatDuration((int) (newStart)));
                     }
                     invalidate();
                 } else {
-                    int zoumianLeft = (int) (event.getX() + getScrollX());
-                    float newEndMs = pixelsPerSecond * zoumianLeft / 1000;
-                    selectedSegment.setEnd(newEndMs);
+                    int touchX = (int) (event.getX() + getScrollX());
+                    float newEnd = msPerPixel * touchX / 1000;
+                    selectedSegment.setEnd(newEnd);
                     // The end is clamped to the next segment's start.
                     if (selectedIndex + 1 < segments.size()
                             && selectedSegment.getEnd() > segments.get(selectedIndex + 1).getStart()) {
                         selectedSegment.setEnd(segments.get(selectedIndex + 1).getStart());
                     }
                     if (listener != null) {
-                        ((MakeSpeedNewLayout.TimelineCallback) listener).this$0.timeView
-                                .setText(TimeFormatter.formatDuration((int) (newEndMs)));
+                        ((MakeSpeedNewLayout.TimelineCallback) listener).layout.timeView
+                                .setText(TimeFormatter.formatDuration((int) (newEnd)));
                     }
                     invalidate();
                 }

@@ -90,7 +90,7 @@ public class MultiSpeedTest {
     touch(strip, at(strip, 3), MotionEvent.ACTION_DOWN);
     touch(strip, at(strip, 2.25), MotionEvent.ACTION_MOVE);
     touch(strip, at(strip, 1.5), MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP);
-    assertEquals(1.5, strip.getDates().get(0).getEnd(), 0.05);
+    assertEquals(1.5, strip.getSegments().get(0).getEnd(), 0.05);
     launcher.idleFor(100);
     launcher.tap("x0.3");
 

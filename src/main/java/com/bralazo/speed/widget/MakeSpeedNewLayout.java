@@ -51,13 +51,13 @@ public class MakeSpeedNewLayout
   }
 
   /**
-   * The timeline's listener; the timeline works on the owning layout (this$0) through it.
+   * The timeline's listener; the timeline works on the owning layout through it.
    */
   public static final class TimelineCallback implements SpeedTimelineView.TimelineListener {
-    public final MakeSpeedNewLayout this$0;
+    public final MakeSpeedNewLayout layout;
 
     public TimelineCallback(MakeSpeedNewLayout layout) {
-      this.this$0 = layout;
+      this.layout = layout;
     }
   }
 
@@ -155,8 +155,7 @@ public class MakeSpeedNewLayout
         @Override
         public void run() {
           if (ensureTimeline()) {
-            float rate = timeScale;
-            scrollTo((int) (progress * rate), 0);
+            scrollTo((int) (progress * timeScale), 0);
           }
         }
       });
@@ -170,13 +169,9 @@ public class MakeSpeedNewLayout
     timeView.setTranslationX(l);
   }
 
-  private int getScrollXDistance() {
-    return getScrollX();
-  }
-
   /** The video time under the cursor, in whole seconds. */
   public long getCursorSeconds() {
-    return (long) (getScrollXDistance() / timeScale / 1000);
+    return (long) (getScrollX() / timeScale / 1000);
   }
 
   /** Adds a fast segment (shown 1.2) at the cursor. */
@@ -231,7 +226,7 @@ public class MakeSpeedNewLayout
   }
 
   /** The segments the user made, sorted by start; null before the timeline exists. */
-  public List<SpeedSegment> getDates() {
+  public List<SpeedSegment> getSegments() {
     return selectionView != null ? selectionView.segments : null;
   }
 
@@ -249,7 +244,7 @@ public class MakeSpeedNewLayout
 
     List<SpeedSegment> segmentList = new ArrayList<>();
     float position = 0;
-    List<SpeedSegment> dates = getDates();
+    List<SpeedSegment> dates = getSegments();
     if (dates != null) {
       for (SpeedSegment segment : dates) {
         if (segment.getStart() >= duration) {
