@@ -32,7 +32,7 @@ public final class SoundTouchLayout extends LinearLayout {
      * Both stay NaN until the first preset is tapped, so reading them before that returns NaN.
      */
     public float tempo = Float.NaN;
-    public float phio = Float.NaN;
+    public float pitch = Float.NaN;
     public SoundTouch selected;
 
     public SoundTouchLayout(Context context, AttributeSet attrs) {
@@ -88,13 +88,13 @@ public final class SoundTouchLayout extends LinearLayout {
                 @Override
                 public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     SoundTouchLayout.this.setTempo(((SoundTouch) list.get(position)).getTempo());
-                    SoundTouchLayout.this.setPhio(((SoundTouch) list.get(position)).getPitch());
+                    SoundTouchLayout.this.setPitch(((SoundTouch) list.get(position)).getPitch());
 
                     // A float appended to a StringBuilder gives its Java string form, so 12.0f
                     // shows as "12.0".
                     SoundTouchLayout.this.getEdit1()
                             .setText(new StringBuilder("").append(SoundTouchLayout.this.getTempo()).toString());
-                    SoundTouchLayout.this.getEdit2().setText(new StringBuilder("").append(SoundTouchLayout.this.getPhio()).toString());
+                    SoundTouchLayout.this.getEdit2().setText(new StringBuilder("").append(SoundTouchLayout.this.getPitch()).toString());
 
                     // The selection must be stored before notifyDataSetChanged, because the rebind
                     // in convert reads it to pick the highlighted row.
@@ -138,12 +138,12 @@ public final class SoundTouchLayout extends LinearLayout {
         this.tempo = tempo2;
     }
 
-    public final float getPhio() {
-        return this.phio;
+    public final float getPitch() {
+        return this.pitch;
     }
 
-    public final void setPhio(float phio2) {
-        this.phio = phio2;
+    public final void setPitch(float pitch) {
+        this.pitch = pitch;
     }
 
     public final String getText1() {
