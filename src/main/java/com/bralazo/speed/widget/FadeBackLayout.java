@@ -41,7 +41,7 @@ public class FadeBackLayout extends LinearLayout implements View.OnClickListener
             if (callback != null) {
                 callback.onSecondaryClick();
             }
-        } else if (id == 2131230982) {
+        } else if (id == R.id.ll_happy) {
             if (callback != null) {
                 callback.onPrimaryClick();
             }

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -129,7 +130,7 @@ public final class IjkVideoPalyer extends FrameLayout implements SurfaceHolder.C
             this.mediaPlayer = new IjkMediaPlayer();
             IjkMediaPlayer newPlayer = this.mediaPlayer;
             // Turns on accurate seeking, so seeks land on the requested position.
-            newPlayer.setOption(4, "enable-accurate-seek", 1L);
+            newPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "enable-accurate-seek", 1L);
             AbstractMediaPlayer player;
             if (this.listener != null) {
                 player = this.mediaPlayer;
@@ -195,7 +196,7 @@ public final class IjkVideoPalyer extends FrameLayout implements SurfaceHolder.C
             this.surfaceView = new SurfaceView(this.getContext());
             this.surfaceView.getHolder().addCallback(new PlayerSurfaceCallback());
             // MATCH_PARENT in both directions, centered.
-            LayoutParams params = new LayoutParams(-1, -1, 17);
+            LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER);
             this.surfaceView.setLayoutParams(params);
             int containerId = R.id.ll_surfaceview;
             if (this.viewCache == null) {
@@ -306,11 +307,11 @@ public final class IjkVideoPalyer extends FrameLayout implements SurfaceHolder.C
         // A null view gives a null id, so the click is ignored.
         Integer viewId = view != null ? view.getId() : null;
         // Only the play button reacts; the constructor binds this same id to playButton.
-        if (viewId != null && viewId.intValue() == 2131230945) {
+        if (viewId != null && viewId.intValue() == R.id.ivPlay) {
             File videoFile = new File(this.videoPath);
             // The toast does not stop the start/pause toggle below.
             if (!videoFile.exists() || videoFile.getPath().length() <= 0) {
-                Toast.makeText(view.getContext(), this.getContext().getString(2131624028), 0).show();
+                Toast.makeText(view.getContext(), this.getContext().getString(R.string.error_no_file), Toast.LENGTH_SHORT).show();
             }
 
             // The isPlaying flag, not the player's own state, decides whether this click starts or
@@ -419,14 +420,10 @@ public final class IjkVideoPalyer extends FrameLayout implements SurfaceHolder.C
             }
         };
         View rootView = LayoutInflater.from(context).inflate(2131427434, this);
-        View playView = rootView.findViewById(2131230945);
-        this.playButton = (ImageView) playView;
-        View childView = rootView.findViewById(2131231123);
-        this.seekBar = (SeekBar) childView;
-        childView = rootView.findViewById(2131231241);
-        this.endTimeView = (TextView) childView;
-        childView = rootView.findViewById(2131231289);
-        this.startTimeView = (TextView) childView;
+        this.playButton = rootView.findViewById(R.id.ivPlay);
+        this.seekBar = rootView.findViewById(R.id.seekbars);
+        this.endTimeView = rootView.findViewById(R.id.tv_end);
+        this.startTimeView = rootView.findViewById(R.id.tv_start);
         this.playButton.setOnClickListener(this);
         this.seekBar.setOnSeekBarChangeListener(new PlayerSeekListener(this));
         this.seekBar.setEnabled(false);
