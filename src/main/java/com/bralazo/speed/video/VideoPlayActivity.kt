@@ -270,23 +270,23 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             fileSize = MaterialUtilsKt.formatFileSize(path)
         }
         val seekBar= findViewById<SeekBar>(R.id.seekbars)
-        mTopbar = findViewById(R.id.commontopbar)!!
-        transformLayout = findViewById(R.id.tf_format)!!
-        mTargetFileSize = findViewById(R.id.tv_size_target)!!
-        mFromFileSize = findViewById(R.id.tv_size_from)!!
-        clipBottomLayout = findViewById(R.id.clibottomlayout)!!
-        mTransform = findViewById(R.id.btnTransform)!!
-        roateBottomLayout = findViewById(R.id.rotateBottomlayout)!!
-        aacBottomLayout = findViewById(R.id.rl_video_seperate_aac)!!
-        compressLayout = findViewById(R.id.ll_video_compresss)!!
-        videotextLayout= findViewById(R.id.videotextLayout)!!
-        videopicLayout= findViewById(R.id.viewopicLayout)!!
-        soundTouchLayout = findViewById(R.id.soundTouchLayout)!!
-        speedoptionbar = findViewById(R.id.speedoptionbar)!!
-        speedMakeLayout = findViewById(R.id.makespeedlayout)!!
-        checkboxSaveOrigin = findViewById(R.id.cb_save_origin)!!
-        mVideoInfo = findViewById(R.id.iv_video_info)!!
-        mDescription = findViewById(R.id.tv_description)!!
+        mTopbar = findViewById(R.id.commontopbar)
+        transformLayout = findViewById(R.id.tf_format)
+        mTargetFileSize = findViewById(R.id.tv_size_target)
+        mFromFileSize = findViewById(R.id.tv_size_from)
+        clipBottomLayout = findViewById(R.id.clibottomlayout)
+        mTransform = findViewById(R.id.btnTransform)
+        roateBottomLayout = findViewById(R.id.rotateBottomlayout)
+        aacBottomLayout = findViewById(R.id.rl_video_seperate_aac)
+        compressLayout = findViewById(R.id.ll_video_compresss)
+        videotextLayout= findViewById(R.id.videotextLayout)
+        videopicLayout= findViewById(R.id.viewopicLayout)
+        soundTouchLayout = findViewById(R.id.soundTouchLayout)
+        speedoptionbar = findViewById(R.id.speedoptionbar)
+        speedMakeLayout = findViewById(R.id.makespeedlayout)
+        checkboxSaveOrigin = findViewById(R.id.cb_save_origin)
+        mVideoInfo = findViewById(R.id.iv_video_info)
+        mDescription = findViewById(R.id.tv_description)
         mTopbar.setTitleText(getString(R.string.back))
         var rightTv: TextView = mTopbar.getmRightTv()
         rightTv.text = getString(R.string.save)
@@ -294,17 +294,17 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         mTopbar.setOnRightClickListener(SaveClickListener(this))
         mTargetFileSize.setOnClickListener(this)
         mVideoInfo.setOnClickListener(this)
-        happyVideoPlayer = findViewById(R.id.happyvideopalyer)!!
+        happyVideoPlayer = findViewById(R.id.happyvideopalyer)
         happyVideoPlayer.videoPath = path
         mTransform.text = videotype.name
         transformLayout.setPath(path)
         mFromFileSize.text = fileSize
-        findViewById<TextView>(R.id.btnSpeedUp)!!.setOnClickListener(this)
-        findViewById<TextView>(R.id.btnSpeedDown)!!.setOnClickListener(this)
-        findViewById<TextView>(R.id.btnSpeedCancel)!!.setOnClickListener(this)
-        findViewById<TextView>(R.id.btnSpeedDelete)!!.setOnClickListener(this)
-        findViewById<TextView>(R.id.btnExpandArea)!!.setOnClickListener(this)
-        findViewById<ImageView>(R.id.btnWhy)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedUp).setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedDown).setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedCancel).setOnClickListener(this)
+        findViewById<TextView>(R.id.btnSpeedDelete).setOnClickListener(this)
+        findViewById<TextView>(R.id.btnExpandArea).setOnClickListener(this)
+        findViewById<ImageView>(R.id.btnWhy).setOnClickListener(this)
         // isShow() codes decide which bottom panel is visible. Codes 2, 6, 20 and 22 also bind
         // clipBottomLayout to the player for range selection.
         when (videotype.isShow()) {
@@ -316,7 +316,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
                 compressLayout.visibility = View.VISIBLE
             }
             6 -> {
-                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)!!
+                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)
                 llBottomLayout.visibility = View.VISIBLE
                 clipBottomLayout.setVideoPlayer(happyVideoPlayer)
                 clipBottomLayout.setMaxCutDuration(6000000,)
@@ -327,7 +327,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             }
             2 -> {
                 clipBottomLayout.setVideoPlayer(happyVideoPlayer)
-                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)!!
+                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)
                 llBottomLayout.visibility = View.VISIBLE
             }
             7 -> {
@@ -348,7 +348,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             20 ->{
                 Log.d("TAG23","  speedoptionbar. visible")
                 clipBottomLayout.setVideoPlayer(happyVideoPlayer)
-                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)!!
+                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)
                 llBottomLayout.visibility = View.VISIBLE
                 speedoptionbar.visibility = View.VISIBLE
                 speedoptionbar.setOnRangeListener(SpeedOptionListener(this))
@@ -356,7 +356,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             21->{
                 var  speedCommands = speedMakeLayout.speedList
                 var speedAdapter =  SpeedAdapter(this,speedCommands, R.layout.layout_speedable,speedCommands)
-                var rcSpeed = findViewById<RecyclerView>(R.id.rcSpeed)!!;
+                var rcSpeed = findViewById<RecyclerView>(R.id.rcSpeed);
                 rcSpeed.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
                 rcSpeed.adapter = speedAdapter
                 speedMakeLayout.bindPlayer(happyVideoPlayer)
@@ -368,7 +368,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
                         speedCommands
                     )
                 )
-                var speedoptionMulti = findViewById<LinearLayout>(R.id.speedoptionMulti)!!
+                var speedoptionMulti = findViewById<LinearLayout>(R.id.speedoptionMulti)
                 speedoptionMulti.visibility = View.VISIBLE
                 val layoutParams =
                     FrameLayout.LayoutParams(
@@ -378,17 +378,17 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
                 // LayoutParams margins are in pixels, so this offset does not scale with screen
                 // density.
                 layoutParams.leftMargin=100
-                var position_icon = findViewById<ImageView>(R.id.positionIcon)!!
+                var position_icon = findViewById<ImageView>(R.id.positionIcon)
                 position_icon.layoutParams = layoutParams
 
             }
             22 ->{
                 Log.d("TAG1","SHOW_SPEED_CODEC initRedered")
                 clipBottomLayout.setVideoPlayer(happyVideoPlayer)
-                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)!!
+                val llBottomLayout = findViewById<LinearLayout>(R.id.ll_bottomlayout)
                 llBottomLayout.visibility = View.VISIBLE
                 speedoptionbar.visibility = View.VISIBLE
-                var speedlayout = findViewById<LinearLayout>(R.id.speedlayout)!!
+                var speedlayout = findViewById<LinearLayout>(R.id.speedlayout)
                 speedlayout.visibility = View.VISIBLE
                 speedoptionbar.setOnRangeListener(SpeedOptionEnableListener(this))
             }
@@ -442,10 +442,10 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         }
         mDescription.text = descriptionStr
         // A missing file makes VideoMetadata throw; it is refused below as an unreadable one is.
-        val mExtractVideoInfoUtil = try { VideoMetadata(path) } catch (e: RuntimeException) { null }
-        videoLength = mExtractVideoInfoUtil?.videoLengthLong ?: 0L
+        val videoMetadata = try { VideoMetadata(path) } catch (e: RuntimeException) { null }
+        videoLength = videoMetadata?.videoLengthLong ?: 0L
         // finish() does not return from onCreate, so the log line below still runs.
-        if (null == mExtractVideoInfoUtil?.retriever) {
+        if (null == videoMetadata?.retriever) {
             Toast.makeText(this, "打开文件失败,请换个文件再试", Toast.LENGTH_SHORT).show()
             finish()
         }
@@ -760,7 +760,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
             val rightProgress = clipBottomLayout.rightProgress / 1000
             Log.d("TAG23","VideoSpeed"+VideoSpeed+"resultTemp"+resultTemp)
             Log.d("TAG23","leftProgress"+leftProgress.toString()+"rightProgress"+rightProgress.toString())
-            execCommand = TrimCommand.buildSpeedCommand(finalOutputPath, output, "" + resultTemp, "" + VideoSpeed, leftProgress.toString(), rightProgress.toString())
+            execCommand = TrimCommand.buildSpeedCommand(finalOutputPath, output, resultTemp, VideoSpeed, leftProgress.toString(), rightProgress.toString())
             commandQueue.offer(execCommand)
         } else if (videotype is VoiceChanger) {
             execCommand = videotype.buildCommand(finalOutputPath, output, soundTouchLayout.getText1(), soundTouchLayout.getText2())
@@ -812,7 +812,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener {
         if (null != viewId && viewId == R.id.tv_size_target) {
             PercentDialog(path, FileSizeCallback(this)).show(supportFragmentManager, "")
         }else if (null != viewId && viewId == R.id.iv_video_info) {
-            val descriptionLayout = findViewById<RelativeLayout>(R.id.rl_desciption)!!
+            val descriptionLayout = findViewById<RelativeLayout>(R.id.rl_desciption)
             val visible = descriptionLayout.visibility == View.VISIBLE
             descriptionLayout.visibility = if (visible) View.GONE else View.VISIBLE
         }else if (null != viewId && viewId == R.id.btnSpeedUp) {
