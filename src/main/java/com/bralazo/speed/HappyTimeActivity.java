@@ -58,7 +58,7 @@ public final class HappyTimeActivity extends Hilt_HappyTimeActivity {
         // Setting the adapter attaches the view to it, which arms the guard above, so a second bind
         // of this adapter throws.
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         JokeViewModel viewModel = new ViewModelProvider(this).get(JokeViewModel.class);
         viewModel.jokes.observe(this, response -> adapter.setNewData(response.data));
         viewModel.requestJokes();

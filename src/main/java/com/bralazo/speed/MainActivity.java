@@ -85,7 +85,7 @@ public final class MainActivity extends BaseActivity {
 
             helper.setText(R.id.homebuttontext, mitemTitle.element);
 
-            HomeButtonView hbv = (HomeButtonView) helper.getView(R.id.homebutton);
+            HomeButtonView hbv = helper.getView(R.id.homebutton);
             hbv.setBgColor(colorStr);
             ((ImageView) (helper.getView(R.id.iv_homebutton))).setImageResource(menu.getResource());
             // Inside this class, this is the adapter, so the listener receives the

@@ -94,9 +94,9 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
                 // Thumbnails are requested square, 120 dp on each side, converted to pixels by
                 // DensityUtils for this screen.
                 int thumbSize = DensityUtils.dpToPx(MineVideoActivity.this.context, 120.0F);
-                RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MineVideoActivity) MineVideoActivity.this.context)
+                RequestBuilder request = Glide.with((MineVideoActivity) MineVideoActivity.this.context)
                         .load(item != null ? item.path : null)
-                        .placeholder(2131165413)).centerCrop()).override(thumbSize, thumbSize);
+                        .placeholder(2131165413).centerCrop().override(thumbSize, thumbSize);
                 request.into((ImageView)holder.getView(R.id.thumbnail));
                 holder.setText(R.id.textview_name, item != null ? item.name : null);
                 long timeStampInMill = item.timeModified;
@@ -104,14 +104,14 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
                 // zone and locale, with minute precision.
                 String date = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(timeStampInMill));
                 holder.setText(R.id.textview_detail, date);
-                TextView sizeView = (TextView)holder.getView(R.id.textview_time);
+                TextView sizeView = holder.getView(R.id.textview_time);
                 String playSize = MaterialUtilsKt.formatBytes(item.size);
                 String playTime = TimeFormatter.formatDuration(item.duration.intValue());
                 sizeView.setText(playSize);
 
                 // Each row's menu button gets its own listener bound to that row's item.
                 PhotoDialogClickListener menuClickListener = new PhotoDialogClickListener(this, item);
-                holder.getView(2131230829).setOnClickListener(menuClickListener);
+                holder.getView(R.id.btn_history_setting).setOnClickListener(menuClickListener);
             }
         };
         // The videos list is filled before it is handed to the adapter below.
@@ -143,7 +143,7 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
                     } else {
                         // Orientation 1 is LinearLayoutManager.VERTICAL, and the layout is not
                         // reversed.
-                        list.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this, 1, false)));
+                        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                         quickAdapter = this.videoAdapter;
                         if (quickAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mineVideoAdapter");

@@ -21,7 +21,7 @@ public final class VideoFileFilter implements FileFilter {
     @Override
     public boolean accept(File pathname) {
         String filename = pathname != null ? pathname.getName() : null;
-        Integer dotIndex = filename != null ? (Integer)filename.indexOf('.') : null;
+        Integer dotIndex = filename != null ? filename.indexOf('.') : null;
         // A name for which dotIndex is -1 is skipped, whether it is a file or a directory.
         if (dotIndex != null && dotIndex == -1) {
             Intrinsics.checkNotNull(pathname);

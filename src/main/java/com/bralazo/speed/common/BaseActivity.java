@@ -23,7 +23,6 @@ import app.media.DownloadDialog;
 
 import com.bralazo.speed.R;
 import com.bralazo.speed.bean.PermissionListener;
-import com.bralazo.speed.widget.ArrowDownloadButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +53,6 @@ public class BaseActivity extends AppCompatActivity {
 
     public final void showLoadingDialog() {
         if (loadingDialog == null) {
-            ArrowDownloadButton mArrowDownloadButton = DownloadDialog.downloadButton;
             View loadingView = LayoutInflater.from(this).inflate(R.layout.layout_advanced, null);
             LinearLayout loading = loadingView.findViewById(2131230882);
             ImageView arrowView = loadingView.findViewById(R.id.arrow);

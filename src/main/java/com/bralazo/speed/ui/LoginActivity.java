@@ -185,10 +185,10 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                     // The same holder is given to LoginCoroutine and registered with
                     // LoginResultObserver under this activity, so the result reaches the observer
                     // tied to this screen.
-                    MutableLiveData sVar = new MutableLiveData();
+                    MutableLiveData loginResult = new MutableLiveData();
                     BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new LoginCoroutine(obj, obj2, sVar, null));
-                    sVar.observe(this, new LoginResultObserver(this));
+                            new LoginCoroutine(obj, obj2, loginResult, null));
+                    loginResult.observe(this, new LoginResultObserver(this));
                     return;
                 }
                 // Register shows one toast, for the first failed check, in this order: empty
@@ -229,10 +229,10 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                             Intrinsics.checkNotNullParameter(str, "nickname");
                             // As with login, one holder links RegisterCoroutine to
                             // RegisterResultObserver for this activity.
-                            MutableLiveData sVar2 = new MutableLiveData();
+                            MutableLiveData registerResult = new MutableLiveData();
                             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                    new RegisterCoroutine(obj3, obj4, sVar2, null));
-                            sVar2.observe(this, new RegisterResultObserver(this));
+                                    new RegisterCoroutine(obj3, obj4, registerResult, null));
+                            registerResult.observe(this, new RegisterResultObserver(this));
                             return;
                         } else {
                             i = 2131624150;

@@ -92,7 +92,7 @@ public final class VideoChooseActivity extends VideoTransformActivity {
                             videoItem.duration = duration;
                             // The media's own date (MediaStore keeps seconds), as a decimal
                             // string of epoch milliseconds. The adapter parses it back.
-                            videoItem.dateAdded = "" + String.valueOf(cursor1.getLong(cursor1.getColumnIndexOrThrow("date_added")) * 1000);
+                            videoItem.dateAdded = String.valueOf(cursor1.getLong(cursor1.getColumnIndexOrThrow("date_added")) * 1000);
                             SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
                             // In GMT+0 a millisecond duration formats as elapsed time, so 125000
                             // gives "00:02:05". Lengths of 24 hours or more wrap around.
@@ -165,7 +165,7 @@ public final class VideoChooseActivity extends VideoTransformActivity {
             Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             // Glide limits the loaded thumbnail to a square of this many pixels per side.
             int size = DensityUtils.dpToPx(imageView.getContext(), 120.0F);
-            ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(imageView.getContext()).load(videoItem != null ? videoItem.url : null).placeholder(R.drawable.loading)).centerCrop()).override(size, size)).into((ImageView)holder.getView(R.id.iv_cover));
+            Glide.with(imageView.getContext()).load(videoItem != null ? videoItem.url : null).placeholder(R.drawable.loading).centerCrop().override(size, size).into((ImageView)holder.getView(R.id.iv_cover));
 
             View rootView = holder.itemView;
             if (rootView != null) {

@@ -114,11 +114,11 @@ class AddMusicActivity : BaseActivity() {
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs()
         }
-        val subFix = FileNameHelper.getSuffix(inputPath)
+        val suffix = FileNameHelper.getSuffix(inputPath)
         val outputPath = if (TextUtils.isEmpty(outputName)) {
-            mediaStorageDir.path + File.separator + "MMK" + System.currentTimeMillis() + subFix
+            mediaStorageDir.path + File.separator + "MMK" + System.currentTimeMillis() + suffix
         } else {
-            mediaStorageDir.path + File.separator + outputName + subFix
+            mediaStorageDir.path + File.separator + outputName + suffix
         }
         if (File(outputPath).exists()) {
             Toast.makeText(this, getString(R.string.have_same_name_file_exist), Toast.LENGTH_SHORT).show()
