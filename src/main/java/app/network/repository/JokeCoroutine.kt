@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  */
 suspend fun jokeList(liveData: MutableLiveData<JokeResponse>) {
     try {
-        liveData.postValue(SimpleService.create().getJockList())
+        liveData.postValue(SimpleService.create().getJokeList())
     } catch (e: IOException) {
         // As with the ad supply: -999 for I/O and -998 for HttpException, with an empty list.
         liveData.postValue(JokeResponse(-999, emptyList()))

@@ -17,17 +17,17 @@ import com.bralazo.speed.video.PrivacyActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener for all settings rows. getType picks the target: 0 to 5 open app screens, and 6
+ * One listener for all settings rows. type picks the target: 0 to 5 open app screens, and 6
  * opens the store page. owner must be a SettingActivity, or the cast fails on click.
  */
 public final class SettingClickListener implements View.OnClickListener {
 
-	public final int getType;
+	public final int type;
 	public final Object owner;
 
 	@Override
 	public final void onClick(View it) {
-		switch(getType) {
+		switch(type) {
 			case 0:
 				Intrinsics.checkNotNullExpressionValue(it, "it");
 				Context thisw2 = it.getContext();
@@ -92,7 +92,7 @@ public final class SettingClickListener implements View.OnClickListener {
 	}
 
 	public SettingClickListener(int type, Object owner) {
-        this.getType = type;
+        this.type = type;
 		this.owner = owner;
     }
 }

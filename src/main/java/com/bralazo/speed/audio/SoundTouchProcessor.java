@@ -3,7 +3,7 @@ package com.bralazo.speed.audio;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a native processor addressed by handle. A handle of 0 is treated as released. setup2 must
+ * Wraps a native processor addressed by handle. A handle of 0 is treated as released. setup must
  * succeed before process or flush will run.
  */
 public final class SoundTouchProcessor {
@@ -21,7 +21,7 @@ public final class SoundTouchProcessor {
         System.loadLibrary("soundtouch_jni");
     }
 
-    public final void setup2(int sampleRate, int channels, float speed) {
+    public final void setup(int sampleRate, int channels, float speed) {
         // With a zero handle, setup is refused and isSetup stays false.
         if (this.handle != 0) {
             nativeSetup(this.handle, sampleRate, channels, speed);

@@ -46,7 +46,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
      * The view model comes from this activity's own store and default factory. Both providers read
      * them only when invoked, since this field is built before onCreate.
      */
-    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
     public EditText etPassword;
     public EditText etUsername;
     public Button btnLogin;
@@ -175,7 +175,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                     }
                     // The loading state is shown before the request starts.
                     showLoadingDialog();
-                    LoginViewModel viewModel = (LoginViewModel) viewModel$delegate.getValue();
+                    LoginViewModel viewModel = (LoginViewModel) this.viewModel.getValue();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(obj, "username");
                     Intrinsics.checkNotNullParameter(obj2, "password");
@@ -217,7 +217,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                             i = 2131624062;
                         } else if (obj4.length() >= 6 && obj4.length() < 16) {
                             showLoadingDialog();
-                            LoginViewModel viewModel2 = (LoginViewModel) viewModel$delegate.getValue();
+                            LoginViewModel viewModel2 = (LoginViewModel) this.viewModel.getValue();
                             String str = "";
                             Objects.requireNonNull(viewModel2);
                             Intrinsics.checkNotNullParameter(obj3, "username");

@@ -21,7 +21,7 @@ import retrofit2.http.POST;
  */
 public interface LoginService {
     final class Companion {
-        public static final Companion $$INSTANCE = new Companion();
+        public static final Companion INSTANCE = new Companion();
 
         private Companion() {
         }
@@ -60,7 +60,7 @@ public interface LoginService {
         }
     }
 
-    Companion Companion = LoginService.Companion.$$INSTANCE;
+    Companion Companion = LoginService.Companion.INSTANCE;
 
     static LoginService create() {
         return Companion.create();

@@ -41,7 +41,7 @@ public interface SimpleService {
 
         public static final String BASE_URL_RELEASE = "http://www.backend.example:8080/HappyWeb/";
 
-        public static final Companion $$INSTANCE = new Companion();
+        public static final Companion INSTANCE = new Companion();
 
         public final SimpleService create() {
             HttpLoggingInterceptor logger = new HttpLoggingInterceptor(new OkHttpLogger());
@@ -58,7 +58,7 @@ public interface SimpleService {
         }
     }
 
-    Companion Companion = SimpleService.Companion.$$INSTANCE;
+    Companion Companion = SimpleService.Companion.INSTANCE;
 
     static SimpleService create() {
         return Companion.create();
@@ -81,6 +81,6 @@ public interface SimpleService {
                 Continuation<? super BaseResponse> continuation);
 
     @GET("jokeServlet")
-    Object getJockList(
+    Object getJokeList(
             Continuation<? super JokeResponse> continuation);
 }
