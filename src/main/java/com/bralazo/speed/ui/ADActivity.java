@@ -43,14 +43,14 @@ public final class ADActivity extends PangleSplashActivity {
 
     @Override
     public void navigateToMain() {
-        String context = getIntent().getStringExtra("intent_share");
+        String sharePath = getIntent().getStringExtra("intent_share");
         // Opened with no video (the grid's usage cap, the multi-task reward): back to the screen that opened it.
-        if (context == null) {
+        if (sharePath == null) {
             finish();
             return;
         }
         Intent intent = new Intent(ADActivity.this, ShareActivity.class);
-        intent.putExtra("intent_share", context);
+        intent.putExtra("intent_share", sharePath);
         startActivity(intent);
         finish();
     }

@@ -21,14 +21,12 @@ public final class AdmobActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
-        Intent intent = getIntent();
-        String context = String.valueOf(intent.getStringExtra("intent_share"));
         findViewById(R.id.btnFinish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String context = AdmobActivity.this.getIntent().getStringExtra("intent_share");
+                String sharePath = AdmobActivity.this.getIntent().getStringExtra("intent_share");
                 Intent intent = new Intent(AdmobActivity.this, ShareActivity.class);
-                intent.putExtra("intent_share", context);
+                intent.putExtra("intent_share", sharePath);
                 startActivity(intent);
                 finish();
             }

@@ -21,7 +21,7 @@ public final class TransformClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        Context v = it.getContext();
+        Context context = it.getContext();
         File sdcard = Environment.getExternalStorageDirectory();
         Intrinsics.checkNotNullExpressionValue(sdcard, "sdcard");
         String inputVideoPath = Intrinsics.stringPlus(sdcard.getAbsolutePath(), "/testfolder/sgtest.mp4");
@@ -32,7 +32,7 @@ public final class TransformClickListener implements View.OnClickListener {
         new Thread(() -> {
             int result = (new JNIMainS()).FfmpegRunInPath(inputVideoPath, outputVideoPath);
             String tips = result == 0 ? Intrinsics.stringPlus("转换成功，文件已经被保存到:", outputVideoPath) : "转换失败";
-            it.post(() -> Toast.makeText(v, tips, Toast.LENGTH_SHORT).show());
+            it.post(() -> Toast.makeText(context, tips, Toast.LENGTH_SHORT).show());
         }).start();
     }
 }
