@@ -46,7 +46,7 @@ public final class HappyTimeActivity extends Hilt_HappyTimeActivity {
             topBar = findViewById(topBarId);
             viewCache.put(topBarId, topBar);
         }
-        ((CommonTopBar) topBar).setTitleText(2131624222);
+        ((CommonTopBar) topBar).setTitleText(R.string.title_main_joke);
 
         RecyclerView recyclerView = findViewById(R.id.recyclerview);
         // Orientation 1 is vertical, and false keeps items in normal order rather than reversed.

@@ -82,7 +82,7 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
             topBarView = findViewById(topBarId);
             viewCache.put(topBarId, topBarView);
         }
-        ((CommonTopBar) topBarView).setTitleText(2131624227);
+        ((CommonTopBar) topBarView).setTitleText(R.string.title_mine);
         View recyclerViewView = this.findViewById(R.id.recyclerview);
         Intrinsics.checkNotNullExpressionValue(recyclerViewView, "findViewById(R.id.recyclerview)");
         recyclerView = (RecyclerView)recyclerViewView;
@@ -117,7 +117,7 @@ public final class MineVideoActivity extends BaseActivity implements SpeedMenuDi
         // The videos list is filled before it is handed to the adapter below.
         this.loadVideos();
         View headerView = LayoutInflater.from((Context)this).inflate(2131427430, null);
-        ((TextView)headerView.findViewById(R.id.tvHeader)).setText(2131624168);
+        ((TextView)headerView.findViewById(R.id.tvHeader)).setText(R.string.str_empty_video);
         BaseQuickAdapter<VideoItem, BaseViewHolder> quickAdapter = this.videoAdapter;
         if (quickAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mineVideoAdapter");

@@ -51,7 +51,7 @@ public final class SettingActivity extends BaseActivity {
         View topBarView = this.findViewById(R.id.commontopbar);
         Intrinsics.checkNotNullExpressionValue(topBarView, "findViewById(R.id.commontopbar)");
         this.topBar = (CommonTopBar)topBarView;
-        topBar.setTitleText(2131624235);
+        topBar.setTitleText(R.string.title_setting);
     }
 
     /**

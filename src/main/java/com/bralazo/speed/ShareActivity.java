@@ -71,23 +71,23 @@ public final class ShareActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(2131427373);
         this.context = (Context) this;
-        View view = this.findViewById(2131230858);
+        View view = this.findViewById(R.id.commontopbar);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.commontopbar)");
         this.topBar = (CommonTopBar) view;
-        topBar.setTitleText(this.getString(2131624142));
-        view = this.findViewById(2131230818);
+        topBar.setTitleText(this.getString(R.string.pre_watch));
+        view = this.findViewById(R.id.btnShare);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btnShare)");
         this.shareButton = (Button) view;
-        view = this.findViewById(2131230813);
+        view = this.findViewById(R.id.btnDelete);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btnDelete)");
         this.deleteButton = (Button) view;
-        view = this.findViewById(2131230817);
+        view = this.findViewById(R.id.btnMuisc);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById<Button>(R.id.btnMuisc)");
         this.musicButton = (Button) view;
-        view = this.findViewById(2131230799);
+        view = this.findViewById(R.id.banner_layout);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.banner_layout)");
         final LinearLayout banner_layout = (LinearLayout) view;
-        view = this.findViewById(2131230923);
+        view = this.findViewById(R.id.happyvideopalyer);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.happyvideopalyer)");
         this.videoPlayer = (HappyVideoPlayer) view;
         // String.valueOf turns a missing extra into the text "null", so sharePath is never null
@@ -114,7 +114,7 @@ public final class ShareActivity extends BaseActivity {
         }
 
         player.setStartAuto(true);
-        view = this.findViewById(2131230827);
+        view = this.findViewById(R.id.btn_back);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_back)");
         this.backButton = (Button) view;
         Button button = this.shareButton;
@@ -151,7 +151,7 @@ public final class ShareActivity extends BaseActivity {
                     fileName.element = StringsKt.drop(name, 1);
                 }
 
-                String template = ShareActivity.this.getString(2131624196);
+                String template = ShareActivity.this.getString(R.string.tip_save_album);
                 Intrinsics.checkNotNullExpressionValue(template, "getString(R.string.tip_save_album)");
                 Object[] args = new Object[]{ShareActivity.this.sharePath};
                 String message = String.format(template, Arrays.copyOf(args, args.length));
@@ -189,7 +189,7 @@ public final class ShareActivity extends BaseActivity {
                                 return;
                             }
 
-                            Toast.makeText(ShareActivity.this, 2131624199, 0).show();
+                            Toast.makeText(ShareActivity.this, R.string.tip_success, Toast.LENGTH_SHORT).show();
                             dismiss();
                         } catch (Throwable thrown) {
                             // The "throw" lets the compiler know this branch never completes;

@@ -40,7 +40,7 @@ public final class TopButtonListener implements View.OnClickListener {
         // as eventName, and then navigate.
         switch (currentMode) {
             case 0:
-                String strSetting = ((MainActivity) this.activity).getString(2131624235);
+                String strSetting = ((MainActivity) this.activity).getString(R.string.title_setting);
                 map.put("eventName",strSetting);
                 MobclickAgent.onEventObject(((MainActivity) this.activity),"1002",map);
                 Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -49,7 +49,7 @@ public final class TopButtonListener implements View.OnClickListener {
                 ((MainActivity) this.activity).startActivity(settingIntent);
                 break;
             case 1:
-                String strMine = ((MainActivity) this.activity).getString(2131624244);
+                String strMine = ((MainActivity) this.activity).getString(R.string.title_user_login);
                 map.put("eventName",strMine);
                 MobclickAgent.onEventObject(((MainActivity) this.activity),"1002",map);
                 Intent userIntent;

@@ -54,7 +54,7 @@ public class BaseActivity extends AppCompatActivity {
     public final void showLoadingDialog() {
         if (loadingDialog == null) {
             View loadingView = LayoutInflater.from(this).inflate(R.layout.layout_advanced, null);
-            LinearLayout loading = loadingView.findViewById(2131230882);
+            LinearLayout loading = loadingView.findViewById(R.id.dialog_view);
             ImageView arrowView = loadingView.findViewById(R.id.arrow);
             arrowView.setVisibility(View.VISIBLE);
             TextView statusView = loadingView.findViewById(R.id.status);

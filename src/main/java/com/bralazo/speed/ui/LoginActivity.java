@@ -107,23 +107,23 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                 Intrinsics.throwUninitializedPropertyAccessException("btnLogin");
                 throw null;
             }
-            button2.setText(getString(2131624147));
+            button2.setText(getString(R.string.register));
             TextView textView3 = tvTitle;
             if (textView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                 throw null;
             }
-            textView3.setText(getString(2131624195));
+            textView3.setText(getString(R.string.tip_register_please));
             CommonTopBar commonTopBar = (CommonTopBar) _$_findCachedViewById(R.id.commontopbar);
             Intrinsics.checkNotNullExpressionValue(commonTopBar, "commontopbar");
-            commonTopBar.setTitleText(getString(2131624245));
+            commonTopBar.setTitleText(getString(R.string.title_user_register));
             return;
         }
         // Any mode other than 1 gets the login screen, but only mode 0 makes the login button
         // submit.
         CommonTopBar commonTopBar2 = (CommonTopBar) _$_findCachedViewById(R.id.commontopbar);
         Intrinsics.checkNotNullExpressionValue(commonTopBar2, "commontopbar");
-        commonTopBar2.setTitleText(getString(2131624244));
+        commonTopBar2.setTitleText(getString(R.string.title_user_login));
         TextView textView4 = (TextView) _$_findCachedViewById(R.id.tv_login_tip);
         Intrinsics.checkNotNullExpressionValue(textView4, "tv_login_tip");
         textView4.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                     }
                     String obj = editText.getText().toString();
                     if (TextUtils.isEmpty(obj)) {
-                        Toast.makeText(this, getString(2131623964), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.account_must), Toast.LENGTH_SHORT).show();
                         EditText editText2 = etUsername;
                         if (editText2 != null) {
                             editText2.requestFocus();
@@ -163,7 +163,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                     }
                     String obj2 = editText3.getText().toString();
                     if (TextUtils.isEmpty(obj2)) {
-                        Toast.makeText(this, getString(2131624122), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.password_must), Toast.LENGTH_SHORT).show();
                         EditText editText4 = etPassword;
                         if (editText4 != null) {
                             editText4.requestFocus();
@@ -202,7 +202,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                     String obj3 = editText5.getText().toString();
                     int i;
                     if (TextUtils.isEmpty(obj3)) {
-                        i = 2131624300;
+                        i = R.string.username_no_empty;
                     } else {
                         EditText editText6 = etPassword;
                         if (editText6 == null) {
@@ -211,10 +211,10 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                         }
                         String obj4 = editText6.getText().toString();
                         if (TextUtils.isEmpty(obj4)) {
-                            i = 2131624123;
+                            i = R.string.password_no_empty;
                         // The username must be an 11- or 10-digit number starting with 1 and a digit from 3 to 9
                         } else if (!Pattern.compile("^(1[3-9]\\d{9}$)").matcher(obj3).matches() && !Pattern.compile("^(1[3-9]\\d{8}$)").matcher(obj3).matches()) {
-                            i = 2131624062;
+                            i = R.string.input_telephone;
                         } else if (obj4.length() >= 6 && obj4.length() < 16) {
                             showLoadingDialog();
                             LoginViewModel viewModel2 = (LoginViewModel) this.viewModel.getValue();
@@ -235,7 +235,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements View.OnCl
                             registerResult.observe(this, new RegisterResultObserver(this));
                             return;
                         } else {
-                            i = 2131624150;
+                            i = R.string.request_password;
                         }
                     }
                     // This is reached only when a register check failed, and i holds that check's

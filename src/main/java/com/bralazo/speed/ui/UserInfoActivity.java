@@ -34,12 +34,12 @@ public final class UserInfoActivity extends AppCompatActivity {
         setContentView(2131427375);
         CommonTopBar commonTopBar = (CommonTopBar) _$_findCachedViewById(R.id.commontopbar);
         Intrinsics.checkNotNullExpressionValue(commonTopBar, "commontopbar");
-        commonTopBar.setTitleText(getString(2131624243));
+        commonTopBar.setTitleText(getString(R.string.title_user_info));
         ((RelativeLayout) _$_findCachedViewById(R.id.rl_exit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // Logout asks for confirmation first. Only onConfirm clears the saved user.
-                new BaseConfirmDialog(UserInfoActivity.this, UserInfoActivity.this.getString(2131624038)) {
+                new BaseConfirmDialog(UserInfoActivity.this, UserInfoActivity.this.getString(R.string.exit_make_sure)) {
                     @Override
                     public void onConfirm() {
                         dismiss();

@@ -36,7 +36,7 @@ public final class IntroActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("topBar");
         }
 
-        bar.setTitleText(2131623963);
+        bar.setTitleText(R.string.about);
         bar = this.topBar;
         if (bar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("topBar");
@@ -49,7 +49,7 @@ public final class IntroActivity extends AppCompatActivity {
         }
 
         StringBuilder builder = new StringBuilder();
-        String label = this.getString(2131624020);
+        String label = this.getString(R.string.current_version);
         builder = builder.append(label);
         String versionStr = "";
 

@@ -36,7 +36,7 @@ public final class SongAdapter extends BaseQuickAdapter {
         }
 
         if (holder != null) {
-            holder.setText(2131231256, info != null ? info.getSinger() : null);
+            holder.setText(R.id.tv_item_view_totaltime, info != null ? info.getSinger() : null);
         }
         if (holder != null) {
             ((ImageView)holder.getView(R.id.iv_cover)).setImageResource(R.drawable.ic_launcher_background);

@@ -157,7 +157,7 @@ public final class VideoChooseActivity extends VideoTransformActivity {
             String fileSize = MaterialUtilsKt.formatBytes(videoItem != null ? videoItem.size : null);
             Intrinsics.checkNotNullExpressionValue(fileSize, "VideoUtil.formatSize(item?.fileSize)");
             if (holder != null) {
-                holder.setText(2131231256, fileSize);
+                holder.setText(R.id.tv_item_view_totaltime, fileSize);
             }
 
             Intrinsics.checkNotNull(holder);
