@@ -17,7 +17,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
         long currentClickTime = System.currentTimeMillis();
         if (currentClickTime - lastClickTime >= 1000) {
             lastClickTime = currentClickTime;
-            // The cast fails unless the subclass is an DebouncedSaveClickListener.
+            // The cast fails unless the subclass is a DebouncedSaveClickListener.
             VideoPlayActivity.startSave(((DebouncedSaveClickListener) this).activity, v);
         }
     }
