@@ -40,8 +40,6 @@ class SplashActivity : Hilt_SplashActivity() {
 
 
     companion object {
-        const val DEFAULT_FLAG = 0
-
         // 延迟一秒后进入主页
         @JvmStatic
         fun postDelayedStart(activity: SplashActivity) {

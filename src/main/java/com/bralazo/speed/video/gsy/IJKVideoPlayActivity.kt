@@ -225,10 +225,6 @@ class IJKVideoPlayActivity : BaseActivity(), View.OnClickListener {
 
     }
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     // progress
     class MessageHandler(activity: IJKVideoPlayActivity) : Handler() {
 
